@@ -1,0 +1,136 @@
+package com.renromex.attend.fragment;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.google.gson.reflect.TypeToken;
+import com.renromex.attend.R;
+import com.renromex.attend.adapter.MonthRankListAdapter;
+import com.renromex.attend.base.BaseListFragment;
+import com.renromex.attend.bean.ListBaseAdapter;
+import com.renromex.attend.bean.MonthRankBean;
+import com.renromex.attend.http.ResponseResult;
+import com.renromex.attend.http.UrlPath;
+import com.loopj.android.http.RequestParams;
+
+import java.util.List;
+
+/**
+ * 日单天多条数
+ */
+public class AttendSingleDayRankFragment extends BaseListFragment<MonthRankBean> {
+
+    /**
+     * Arguments go into the Bundle so the framework can rebuild the fragment with them after
+     * recreation.
+     */
+    public static AttendSingleDayRankFragment newInstance(String month, int rankType, int type) {
+        AttendSingleDayRankFragment detailFragment = new AttendSingleDayRankFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("month", month);
+        bundle.putInt("type", type);
+        bundle.putInt("rankType", rankType);
+        detailFragment.setArguments(bundle);
+        return detailFragment;
+    }
+
+    String month;
+    int rankType;
+    int type;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        // With no arguments, month stays null and type and rankType stay 0. Type 0 selects the
+        // company-level list.
+        if (bundle != null) {
+            month = bundle.getString("month");
+            type = bundle.getInt("type");
+            rankType = bundle.getInt("rankType");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_pull_refresh_listview, container, false);
+        this.context = getActivity();
+        ButterKnife.inject(this, view);
+        initView(view);
+        setListener();
+        return view;
+    }
+
+    @Override
+    public void initView(View view) {
+        super.initView(view);
+    }
+
+    @Override
+    public void setListener() {
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.reset(this);
+    }
+
+    @Override
+    protected void sendRequestData() {
+        String url;
+        // Type 0 selects the company daily list. Any other value selects the department list.
+        if (type == 0) {
+            url = UrlPath.HTTP_COMPANYDAILYRANKINGLIST;
+        } else {
+            url = UrlPath.HTTP_DEPTDAILYRANKINGLIST;
+        }
+        paramMap = new RequestParams();
+        paramMap.put("Category", rankType);
+        // The month argument is sent as-is for the date field. This screen passes a single day,
+        // not a month.
+        paramMap.put("date", month);
+        // The request goes out with what = 1, which is not the case 2 below. It therefore reaches
+        // the base handler through default.
+        this.requestPost(url, 1, new TypeToken<ResponseResult<List<MonthRankBean>>>() {
+        }.getType());
+    }
+
+    @Override
+    protected ListBaseAdapter<MonthRankBean> getListAdapter() {
+        // The adapter gets rankType because the list rows depend on the ranking category.
+        MonthRankListAdapter adapter =new MonthRankListAdapter(rankType);
+
+        return adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        v.getId();
+    }
+
+    @Override
+    public boolean handleMessage(Message msg) {
+        boolean result = false;
+        switch (msg.what) {
+            case 2:
+                ResponseResult<List<MonthRankBean>> ranks = (ResponseResult<List<MonthRankBean>>) msg.obj;
+                // On success the list is left to the base class. Only an error result continues
+                // into the default branch.
+                if (!handleErrorResult(ranks)) {
+                    break;
+                }
+                // an error result falls through to the default handling
+            default:
+                result = super.handleMessage(msg);
+        }
+        return result;
+    }
+}
