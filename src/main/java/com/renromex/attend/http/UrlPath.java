@@ -13,8 +13,8 @@ public class UrlPath {
 
 		switch (SERVER) {
 			case SERVER_ONLINE:
-				SERVER_ADDR = "http://api.attend-service.example/";
-				FILE_SERVER_ADDR = "http://fs.attend-service.example/";
+				SERVER_ADDR = System.getProperty("attend.server", "http://api.attend-service.example/");
+				FILE_SERVER_ADDR = System.getProperty("attend.fileserver", System.getProperty("attend.server", "http://fs.attend-service.example/"));
 				break;
 			case SERVER_TEST :
 				SERVER_ADDR = "http://192.168.2.14:89/";

@@ -1,0 +1,21 @@
+package com.renromex.attend.bean;
+
+/**
+ * 部门
+ */
+public class DepInfo extends Entity {
+	private String deptId;
+	private String deptName;
+
+	public String getDeptId() {
+		return deptId;
+	}
+
+	public String getDeptName() {
+		return deptName;
+	}
+
+	public void setDeptName(String deptName) {
+		this.deptName = deptName;
+	}
+}

@@ -1,0 +1,21 @@
+package com.renromex.attend.bean;
+
+/**
+ * 考勤人员
+ */
+public class UserHours extends Entity {
+	private String userId;
+	private String userName;
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+}

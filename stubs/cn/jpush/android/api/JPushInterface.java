@@ -1,0 +1,54 @@
+package cn.jpush.android.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Stand-in for the JPush SDK's JPushInterface. There is no push service behind it: it keeps the
+ * alias and tags it is given and answers setAliasAndTags with success (0) on the main looper.
+ */
+public class JPushInterface {
+
+    private static final String TAG = "JPushInterface";
+
+    private static boolean debugMode;
+    private static String alias;
+    private static Set<String> tags;
+
+    public static void setDebugMode(boolean debug) {
+        debugMode = debug;
+    }
+
+    public static void init(Context context) {
+        if (debugMode) {
+            Log.d(TAG, "init");
+        }
+    }
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+
+    public static void setAliasAndTags(Context context, String alias, Set<String> tags,
+                                       final TagAliasCallback callback) {
+        final String newAlias = alias;
+        final Set<String> newTags = tags == null ? null : new LinkedHashSet<String>(tags);
+        JPushInterface.alias = newAlias;
+        JPushInterface.tags = newTags;
+        if (callback != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.gotResult(0, newAlias, newTags);
+                }
+            });
+        }
+    }
+}
