@@ -90,7 +90,7 @@ public class AttendServer {
         }
     }
 
-    private final Store store = new Store();
+    private Store store = new Store();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer server;
@@ -132,6 +132,11 @@ public class AttendServer {
             server.stop(0);
             server = null;
         }
+    }
+
+    /** Forgets every user, company and record: a new, empty server state. */
+    public synchronized void reset() {
+        store = new Store();
     }
 
     public Store store() {

@@ -29,13 +29,47 @@ public class AppRunner {
 
     public static AttendServer server;
 
-    /** Starts the server stand-in once per JVM and points UrlPath at it (before UrlPath is loaded). */
+    /**
+     * Starts the server stand-in once per JVM (UrlPath reads its address once per sandbox) and points UrlPath
+     * at it; each call empties its state, so every test starts with a new server.
+     */
     public static void startServer() throws Exception {
         if (server == null) {
             server = new AttendServer();
             server.start(0);
+            System.setProperty("attend.server", server.getUrl());
         }
-        System.setProperty("attend.server", "http://127.0.0.1:" + server.getPort() + "/");
+        server.reset();
+    }
+
+    /** The app's start as a user makes it: located at lat/lng, the launcher activity followed to home. */
+    public static Activity home(double lat, double lng) throws Exception {
+        locate(lat, lng);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity screen = start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+        for (int i = 0; i < 5 && !screen.getClass().getSimpleName().equals("HomeActivity"); i++) {
+            final Activity current = screen;
+            idleUntil(() -> current.isFinishing() || Shadows.shadowOf(current).peekNextStartedActivity() != null);
+            Activity next = follow(current);
+            if (next == null) {
+                break;
+            }
+            screen = next;
+        }
+        return screen;
+    }
+
+    /** Calls the server as another client would, with the token the app stored; returns the reply's JSON. */
+    public static String call(String path, String... keysAndValues) throws Exception {
+        StringBuilder body = new StringBuilder("Token=" + com.renromex.attend.dao.UserInfoDao.instance(RuntimeEnvironment.getApplication()).getToken());
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            body.append('&').append(keysAndValues[i]).append('=').append(java.net.URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.getUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        return new String(c.getInputStream().readAllBytes(), "UTF-8");
     }
 
     /** Grants the app's permissions and gives the device a location fix at lat/lng. */

@@ -1,7 +1,6 @@
 package com.renromex.attend;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -10,7 +9,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -31,21 +29,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        AppRunner.locate(Double.parseDouble(System.getProperty("lat", "31.2304")),
+        Activity screen = AppRunner.home(Double.parseDouble(System.getProperty("lat", "31.2304")),
                 Double.parseDouble(System.getProperty("lng", "121.4737")));
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity screen = AppRunner.start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
-        for (int i = 0; i < 5 && !screen.getClass().getSimpleName().equals("HomeActivity"); i++) {
-            final Activity current = screen;
-            AppRunner.idleUntil(() -> current.isFinishing() || org.robolectric.Shadows.shadowOf(current).peekNextStartedActivity() != null);
-            System.out.println("== " + current.getClass().getSimpleName() + ": " + AppRunner.texts(current.getWindow().getDecorView()));
-            Activity next = AppRunner.follow(current);
-            if (next == null) {
-                break;
-            }
-            screen = next;
-        }
         AppRunner.settle();
         View root = screen.getWindow().getDecorView();
         System.out.println("== " + screen.getClass().getSimpleName() + ": " + AppRunner.texts(root));
