@@ -25,6 +25,7 @@ public class WheelView extends View {
 	/** 对齐动画时长 */
 	private static final int SCROLLING_DURATION = 400;
 	private static final int MIN_DELTA_FOR_SCROLLING = 1;
+	private static final int FRAME_DELAY = 10;
 
 	private static final int ITEMS_TEXT_COLOR = 0xFF999999;
 	private static final int VALUE_TEXT_COLOR = 0xFF333333;
@@ -345,7 +346,8 @@ public class WheelView extends View {
 				doScroll(delta);
 			}
 			if (more && !scroller.isFinished()) {
-				post(this);
+				// 每帧推进一次
+				postDelayed(this, FRAME_DELAY);
 			} else if (isJustifying) {
 				finishScrolling();
 			} else {
