@@ -129,15 +129,13 @@ public class TimeChooseUtil {
 			years.setLabel("年");
 			years.setCurrentItem(0);
 			setMonthByYear();
-			// This index is valid only because the start year's month list begins at the start
-			// month; months.getCurrentItem() then reads the first month.
-			months.setCurrentItem(startCal.get(Calendar.MONTH));
+			// 开始年份的月份从开始月份排起, 第一项即开始月份
+			months.setCurrentItem(0);
 			months.setLabel("月");
 			months.setCyclic(true);
 			initDaysByMonth();
-			// In the start month the day list begins at the start day, so this index can point
-			// past the list unless the start day is 1.
-			days.setCurrentItem(startCal.get(Calendar.DAY_OF_MONTH) - 1);
+			// 开始月份的日期从开始日排起, 第一项即开始日
+			days.setCurrentItem(0);
 			days.setLabel("日");
 			days.setCyclic(true);
 
