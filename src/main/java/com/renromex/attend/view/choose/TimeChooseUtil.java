@@ -129,15 +129,13 @@ public class TimeChooseUtil {
 			years.setLabel("年");
 			years.setCurrentItem(0);
 			setMonthByYear();
-			// This index is valid only because the start year's month list begins at the start
-			// month; months.getCurrentItem() then reads the first month.
-			months.setCurrentItem(startCal.get(Calendar.MONTH));
+			// The start year's month list begins at the start month, so it is the first item.
+			months.setCurrentItem(0);
 			months.setLabel("月");
 			months.setCyclic(true);
 			initDaysByMonth();
-			// In the start month the day list begins at the start day, so this index can point
-			// past the list unless the start day is 1.
-			days.setCurrentItem(startCal.get(Calendar.DAY_OF_MONTH) - 1);
+			// In the start month the day list begins at the start day, so it is the first item.
+			days.setCurrentItem(0);
 			days.setLabel("日");
 			days.setCyclic(true);
 
