@@ -167,13 +167,11 @@ public class EvectionFragment extends BasePicUploadFragment {
 					uploads.clear();
 					Object objects = result.getData();
 					// The upload reply must carry a list of UploadPic. Its paths are copied into
-					// uploads before submitData builds the Files field, and the activity is
-					// finished right after that request starts.
+					// uploads before submitData builds the Files field.
 					if (objects instanceof List){
 						List<UploadPic> files = (List<UploadPic>) objects;
 						uploads.addAll(files);
 						submitData();
-						getActivity().finish();
 					}else {
 						ToastUtil.show(context,"打卡签到失败!");
 					}

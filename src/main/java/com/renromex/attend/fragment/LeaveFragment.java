@@ -226,7 +226,6 @@ public class LeaveFragment extends BasePicUploadFragment implements
                         List<UploadPic> files = (List<UploadPic>) objects;
                         uploads.addAll(files);
                         submitData();
-                        getActivity().finish();
                     } else {
                         ToastUtil.show(context, "打卡签到失败!");
                     }

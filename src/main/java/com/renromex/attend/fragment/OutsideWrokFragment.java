@@ -183,7 +183,6 @@ public class OutsideWrokFragment extends BasePicUploadFragment {
                         List<UploadPic> files= (List<UploadPic>) objects;
                         uploads.addAll(files);
                         submitData();
-                        getActivity().finish();
                     } else {
                         ToastUtil.show(context,"打卡签到失败!");
                     }
