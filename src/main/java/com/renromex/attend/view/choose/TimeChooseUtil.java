@@ -129,12 +129,12 @@ public class TimeChooseUtil {
 			years.setLabel("年");
 			years.setCurrentItem(0);
 			setMonthByYear();
-			// 开始年份的月份从开始月份排起, 第一项即开始月份
+			// The start year's month list begins at the start month, so it is the first item.
 			months.setCurrentItem(0);
 			months.setLabel("月");
 			months.setCyclic(true);
 			initDaysByMonth();
-			// 开始月份的日期从开始日排起, 第一项即开始日
+			// In the start month the day list begins at the start day, so it is the first item.
 			days.setCurrentItem(0);
 			days.setLabel("日");
 			days.setCyclic(true);
