@@ -235,6 +235,7 @@ public class UserInfoFragment extends BaseViewFragment implements AdapterView.On
                         List<UploadPic> list = (List) o;
                         if(StringUtil.isListNoNull(list)) {
                             path = list.get(0).getPath();
+                            isChangePhoto = false;// 已上传, 再次保存时不再上传
                             submitData();
                         }
                     }
