@@ -130,7 +130,8 @@ class Statistics {
         if (me.entId == null) {
             return "你还没有加入企业";
         }
-        if (me.admin || Store.hasFeature(me, "02") || !company && Store.hasFeature(me, "03")) {
+        // 与统计页一致: 公司统计要 02, 部门统计要 03
+        if (me.admin || Store.hasFeature(me, company ? "02" : "03")) {
             return null;
         }
         return "没有查看权限";
@@ -295,9 +296,8 @@ class Statistics {
     /** Category 1 earliest sign-on first, 2 latest sign-off first, 3 longest work first. */
     static Reply dailyRank(Req r, boolean company) {
         Store s = r.store;
-        String denied = denied(s, r.user, company);
-        if (denied != null) {
-            return fail(denied);
+        if (r.user.entId == null) {
+            return fail("你还没有加入企业");
         }
         LocalDate d = date(r, s);
         String category = r.get("Category");
@@ -327,9 +327,8 @@ class Statistics {
     /** Category 1 full-attendance days, 2 abnormal days, 3 work length; most first. */
     static Reply monthlyRank(Req r, boolean company) {
         Store s = r.store;
-        String denied = denied(s, r.user, company);
-        if (denied != null) {
-            return fail(denied);
+        if (r.user.entId == null) {
+            return fail("你还没有加入企业");
         }
         YearMonth month = YearMonth.from(date(r, s));
         String category = r.get("Category");
