@@ -29,6 +29,8 @@ import java.time.ZoneId;
 import java.util.List;
 
 import attendserver.Store;
+import com.renromex.attend.bean.SimpleBackPage;
+import com.renromex.attend.utils.UIHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -212,7 +214,8 @@ public class StatisticsJobsTest {
 
     @Test
     public void chartOfMyMonthFromHomesCalendarTitle() throws Exception {
-        Activity chart = open(company(), R.id.calendar_title);
+        Activity home = company();
+        Activity chart = open(home, R.id.calendar_title);
         ListView list = (ListView) chart.findViewById(R.id.listView1);
         LineData lines = ((LineChart) list.getAdapter().getView(0, null, list).findViewById(R.id.chart)).getData();
         assertEquals(6, lines.getDataSets().size());
@@ -220,6 +223,18 @@ public class StatisticsJobsTest {
         assertEquals(YearMonth.now().lengthOfMonth(), lines.getXVals().size());
         assertEquals(1f, lines.getDataSets().get(0).getYVals().get(LocalDate.now().getDayOfMonth() - 1).getVal(), 0f);
         assertEquals(1f, lines.getDataSets().get(3).getYVals().get(LocalDate.now().getDayOfMonth() - 1).getVal(), 0f);
+
+        // PERSONMONTH_ATTEND (as UIHelper opens it): my month with the standard and actual sign times
+        UIHelper.showSimpleBack(home, SimpleBackPage.PERSONMONTH_ATTEND, null);
+        Activity person = AppRunner.follow(home);
+        AppRunner.settle();
+        String own = shown(person, "month", MONTH, 0);
+        assertTrue(own, own.contains("日期 : |" + TODAY + "|签到 : |08:58|签退 : |17:30|状态 : |早退"));
+        list = (ListView) find(((FragmentActivity) person).getSupportFragmentManager(), "month", MONTH, 0)
+                .getView().findViewById(R.id.chart_line_listview);
+        lines = ((LineChart) list.getAdapter().getView(0, null, list).findViewById(R.id.chart)).getData();
+        assertEquals("上班标准", lines.getDataSets().get(0).getLabel());
+        assertEquals(858f, lines.getDataSets().get(2).getYVals().get(LocalDate.now().getDayOfMonth() - 1).getVal(), 0f);
     }
 
     @Test
