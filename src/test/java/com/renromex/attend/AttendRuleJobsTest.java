@@ -93,12 +93,25 @@ public class AttendRuleJobsTest {
 
     @Test
     public void officeRuleOpensWithItsDetailAndSavesEdits() throws Exception {
+        Store.User me = AppRunner.server.store().users.values().iterator().next();
+        Store.User bob = new Store.User();
+        bob.id = "900";
+        bob.name = "Bob";
+        bob.entId = me.entId;
+        bob.deptId = me.deptId;
+        bob.ruleId = me.ruleId;
+        AppRunner.server.store().users.put(bob.id, bob);
         Activity list = menuPage(R.id.attend_rule_civ);
         Activity rulePage = openRule(list, 0);
         View form = page(rulePage).getView();
         assertEquals("09:00", text(form, R.id.work_time_start_et));
         assertEquals("23:59", text(form, R.id.off_time_end_et));
-        assertTrue(AppRunner.texts(form).contains("Acme"));
+        assertTrue(AppRunner.texts(form).containsAll(Arrays.asList("Acme", "Bob")));
+        // 删除打卡人员: the row callback the page registers, then the confirm dialog
+        ((com.renromex.attend.adapter.PersonAttendListAdapter) ((ListView) form.findViewById(R.id.person_listview))
+                .getAdapter()).getClickInterface().onItemCheck(1);
+        clickInDialog(R.id.dialog_btn_negative);
+        assertEquals(null, bob.entId);
 
         chooseTime(form, R.id.work_time_start_et, 8, 45);
         ((CheckBox) form.findViewById(R.id.late_time_title)).setChecked(true);

@@ -7,6 +7,10 @@ public class UserHours extends Entity {
 	private String userId;
 	private String userName;
 
+	public String getUserId() {
+		return userId;
+	}
+
 	public void setUserId(String userId) {
 		this.userId = userId;
 	}

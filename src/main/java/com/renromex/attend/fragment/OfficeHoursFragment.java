@@ -631,7 +631,7 @@ public class OfficeHoursFragment extends BaseViewFragment {
     private void delUser() {
         showDialog("删除中...");
         paramMap = new RequestParams();
-        paramMap.put("UserId", personAttendListAdapter.getItem(indexPersonSelect));
+        paramMap.put("UserId", personAttendListAdapter.getItem(indexPersonSelect).getUserId());
         // Request code 3 has no case in handleMessage, so the person list is not updated locally
         // after this call.
         requestPost(UrlPath.HTTP_KICKOUTMEMBER, 3, new TypeToken<ResponseResult<String>>() {
