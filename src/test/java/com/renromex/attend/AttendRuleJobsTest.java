@@ -215,6 +215,7 @@ public class AttendRuleJobsTest {
 
         posPage.findViewById(R.id.radio_two).performClick();
         AppRunner.settle();
+        assertEquals(1, ((android.support.v4.view.ViewPager) posPage.findViewById(R.id.pager)).getCurrentItem());
         assertTrue(AppRunner.texts(posPage).toString(),
                 AppRunner.texts(posPage).contains("当前经度:" + LNG + ",当前纬度:" + LAT));
         posPage.findViewById(R.id.radio_one).performClick();
@@ -233,6 +234,7 @@ public class AttendRuleJobsTest {
         Store.Rule rule = rule("固定时间");
         assertEquals(2, rule.positions.size());
         assertEquals("[{\"networkId\":\"Acme-5G\",\"isCheck\":true}]", rule.positions.get(1).wifi.toString());
+        assertEquals(LAT, rule.positions.get(1).lat, 1e-6);
 
         ListView posList = (ListView) form.findViewById(R.id.postion_listview);
         posList.getAdapter().getView(0, null, posList).findViewById(R.id.item_del_iv).performClick();
