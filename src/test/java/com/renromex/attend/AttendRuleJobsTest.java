@@ -271,7 +271,55 @@ public class AttendRuleJobsTest {
         assertEquals(1, persons.getAdapter().getCount());
     }
 
+
+    @Test
+    public void whoIsNoLongerAdminIsRefusedAndThenSeesTheRuleReadOnly() throws Exception {
+        Activity list = menuPage(R.id.attend_rule_civ);
+        Activity rulePage = openRule(list, 0);
+        Store.User me = AppRunner.server.store().users.values().iterator().next();
+        me.admin = false;
+        save(page(rulePage).getView());
+        assertEquals("只有管理员可以设置考勤规则", ShadowToast.getTextOfLatestToast());
+        assertTrue(!rulePage.isFinishing());
+
+        Activity again = menuPage(R.id.attend_rule_civ);
+        assertEquals(View.GONE, again.findViewById(R.id.add_rule_btn).getVisibility());
+        View form = page(openRule(again, 0)).getView();
+        assertEquals(View.GONE, ((TitleView) form.findViewById(R.id.titleView)).rightBut.getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.add_pos_btn).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.add_person_btn).getVisibility());
+    }
+
+    @Test
+    public void autopostChecksTheWifiPlaceOfTheRule() throws Exception {
+        String ruleId = AppRunner.server.store().rules.keySet().iterator().next();
+        AppRunner.call("SignRule/SavePosition", "RuleId", ruleId,
+                "Positions", "{\"locationType\":1,\"memo\":\"前台\",\"wifiAddress\":[{\"networkId\":\"Acme-5G\"}]}");
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        AppRunner.server.store().clock = java.time.Clock.fixed(
+                java.time.LocalDateTime.of(2024, 5, 6, 8, 50).atZone(zone).toInstant(), zone);
+        Shadows.shadowOf((WifiManager) home.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
+                .setScanResults(Arrays.asList(scan("Acme-5G")));
+        autopost(LAT + 0.5, LNG);
+        assertEquals(1, AppRunner.server.store().signs.size());
+        assertEquals("0101", AppRunner.server.store().signs.get(0).status);
+
+        AppRunner.server.store().signs.clear();
+        Shadows.shadowOf((WifiManager) home.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
+                .setScanResults(Arrays.asList(scan("Guest")));
+        autopost(LAT + 0.5, LNG);
+        assertEquals("0501", AppRunner.server.store().signs.get(0).status);
+    }
+
     // --- helpers
+
+    /** The launcher's automatic sign at lat/lng, until the server has recorded it. */
+    static void autopost(double lat, double lng) {
+        AppRunner.locate(lat, lng);
+        AppRunner.start(com.renromex.attend.activity.AutoPostActivity.class, new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), com.renromex.attend.activity.AutoPostActivity.class));
+        AppRunner.idleUntil(() -> !AppRunner.server.store().signs.isEmpty());
+    }
 
     static ScanResult scan(String ssid) {
         return org.robolectric.shadows.ShadowScanResult.newInstance(ssid, "00:11:22:33:44:55", "[WPA2]", -50, 2412);
