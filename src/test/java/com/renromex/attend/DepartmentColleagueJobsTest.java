@@ -64,13 +64,13 @@ public class DepartmentColleagueJobsTest {
         SimpleBackActivity list = fromCompany(adminHome(), R.id.dep_list_bigItem);
         assertEquals(Arrays.asList("部门列表", "添加", "Acme"), texts(list));
 
-        list.getTitleView().rightBut.performClick();
+        click(list.getTitleView().rightBut);
         Activity append = open(list);
-        append.findViewById(R.id.confirm_btn).performClick();
+        click(append.findViewById(R.id.confirm_btn));
         AppRunner.settle();
         assertEquals("请输入部门名称", toast());
         type(append, R.id.department_civ, "研发部");
-        append.findViewById(R.id.confirm_btn).performClick();
+        click(append.findViewById(R.id.confirm_btn));
         back(list, append);
         assertEquals(Arrays.asList("部门列表", "添加", "Acme", "研发部"), texts(list));
 
@@ -78,7 +78,7 @@ public class DepartmentColleagueJobsTest {
         Activity edit = open(list);
         assertTrue(texts(edit).containsAll(Arrays.asList("编辑部门", "研发部")));
         type(edit, R.id.department_civ, "研发中心");
-        edit.findViewById(R.id.confirm_btn).performClick();
+        click(edit.findViewById(R.id.confirm_btn));
         back(list, edit);
         assertEquals(Arrays.asList("部门列表", "添加", "Acme", "研发中心"), texts(list));
         assertEquals("研发中心", dept("研发中心").name);
@@ -112,16 +112,41 @@ public class DepartmentColleagueJobsTest {
         assertEquals("研发部", name.getText().toString());
 
         name.setText("");
-        page.findViewById(R.id.container).findViewById(R.id.rightBut).performClick();
+        click(page.findViewById(R.id.container).findViewById(R.id.rightBut));
         assertEquals("请输入部门名称", toast());
         name.setText("研发中心");
         ((EditText) page.findViewById(R.id.remark_et)).setText("二楼");
-        page.findViewById(R.id.container).findViewById(R.id.rightBut).performClick();
+        click(page.findViewById(R.id.container).findViewById(R.id.rightBut));
         AppRunner.idleUntil(page::isFinishing);
         assertEquals("研发中心", Shadows.shadowOf(page).getResultIntent().getStringExtra("name"));
         Store.Dept d = dept("研发中心");
         assertEquals("二楼", d.remark);
         assertEquals(dept("Acme").id, d.parentId);
+        assertTrue(texts(fromCompany(home, R.id.dep_list_bigItem)).contains("研发中心"));
+    }
+
+    /** A member who is not admin sees departments and colleagues read-only. */
+    @Test
+    public void memberSeesDepartmentsAndColleaguesReadOnly() throws Exception {
+        AppRunner.home(31.2304, 121.4737);
+        client("imei-boss", "appuser/addenterprise", "EntName", "Acme", "Personname", "老板");
+        AppRunner.call("appuser/addappuser", "EntCode", AppRunner.server.store().ents.values().iterator().next().code,
+                "Name", "小王", "Sex", "1");
+        Activity home = AppRunner.home(31.2304, 121.4737);
+
+        SimpleBackActivity deps = fromCompany(home, R.id.dep_list_bigItem);
+        assertEquals(Arrays.asList("部门列表", "Acme"), texts(deps));
+        tap(deps, "Acme", false);
+        tap(deps, "Acme", true);
+        assertNull(Shadows.shadowOf(deps).peekNextStartedActivity());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        deps.finish();
+
+        SimpleBackActivity list = fromCompany(home, R.id.colleagut_bigView);
+        ListView lv = (ListView) list.findViewById(R.id.listview);
+        assertFalse(((View) find(lv, "老板").getParent().getParent()).findViewById(R.id.more_iv).isShown());
+        tapRow(lv, "老板");
+        assertNull(menu());
     }
 
     // 同事
@@ -144,32 +169,32 @@ public class DepartmentColleagueJobsTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 0, 0));
 
         tapRow(lv, "张三");
-        menu().getContentView().findViewById(R.id.edit_btn).performClick();
+        click(menu().getContentView().findViewById(R.id.edit_btn));
         Activity edit = open(list);
         AppRunner.settle();
         assertTrue(texts(edit).containsAll(Arrays.asList("Acme", "固定时间", "张三", "工程师")));
 
-        edit.findViewById(R.id.department_civ).performClick();
+        click(edit.findViewById(R.id.department_civ));
         Activity deps = open(edit);
         ((CheckBox) ((View) find(deps.getWindow().getDecorView(), "研发部").getParent()).findViewById(R.id.dep_item_cb)).setChecked(true);
-        deps.findViewById(R.id.rightBut).performClick();
+        click(deps.findViewById(R.id.rightBut));
         back(edit, deps);
 
-        edit.findViewById(R.id.director_civ).performClick();
+        click(edit.findViewById(R.id.director_civ));
         Activity pick = open(edit);
-        pick.findViewById(R.id.rightBut).performClick();
+        click(pick.findViewById(R.id.rightBut));
         assertEquals("请选择同事", toast());
         tap(pick, "李四", false);
-        pick.findViewById(R.id.rightBut).performClick();
+        click(pick.findViewById(R.id.rightBut));
         back(edit, pick);
         assertTrue(texts(edit).containsAll(Arrays.asList("研发部", "李四")));
 
         type(edit, R.id.job_civ, "");
-        edit.findViewById(R.id.save_btn).performClick();
+        click(edit.findViewById(R.id.save_btn));
         assertEquals("职位不能为空!", toast());
         type(edit, R.id.job_civ, "高级工程师");
-        ((CommonInputView) edit.findViewById(R.id.company_as_civ)).setCheckBox(true);
-        edit.findViewById(R.id.save_btn).performClick();
+        click(edit.findViewById(R.id.company_as_civ).findViewById(R.id.item_checkbox));
+        click(edit.findViewById(R.id.save_btn));
         back(list, edit);
         assertTrue(texts(list).contains("高级工程师"));
         Store.User u = AppRunner.server.store().users.get(zhang);
@@ -191,20 +216,20 @@ public class DepartmentColleagueJobsTest {
         assertNull(menu());
 
         tapRow(lv, "李四");
-        menu().getContentView().findViewById(R.id.del_btn).performClick();
+        click(menu().getContentView().findViewById(R.id.del_btn));
         confirm();
         assertEquals("删除成功", toast());
         assertNull(AppRunner.server.store().users.get(li).entId);
 
         tapRow(lv, "张三");
-        menu().getContentView().findViewById(R.id.tran_btn).performClick();
+        click(menu().getContentView().findViewById(R.id.tran_btn));
         confirm();
         assertEquals("转让权限成功", toast());
         assertTrue(Shadows.shadowOf(list).getResultIntent().getBooleanExtra("result", false));
         assertTrue(AppRunner.server.store().users.get(zhang).admin);
 
         tapRow(lv, "张三");
-        menu().getContentView().findViewById(R.id.del_btn).performClick();
+        click(menu().getContentView().findViewById(R.id.del_btn));
         confirm();
         assertEquals("只有管理员可以删除同事", toast());
         assertFalse(AppRunner.server.store().users.get(zhang).entId == null);
@@ -216,7 +241,7 @@ public class DepartmentColleagueJobsTest {
         Activity home = adminHome();
         String zhang = join("imei-zhang", "张三", "工程师");
         SimpleBackActivity rule = fromCompanyRule(home, "固定时间");
-        rule.findViewById(R.id.add_person_btn).performClick();
+        click(rule.findViewById(R.id.add_person_btn));
         Activity pick = open(rule);
         assertEquals("选择打卡人员", ((TextView) pick.findViewById(R.id.titleTx)).getText().toString());
 
@@ -226,14 +251,14 @@ public class DepartmentColleagueJobsTest {
             assertTrue(cb.isChecked());
             cb.performClick();
         }
-        pick.findViewById(R.id.rightBut).performClick();
+        click(pick.findViewById(R.id.rightBut));
         assertEquals("请至少选择一个打卡员工", toast());
 
         ((EditText) pick.findViewById(R.id.auto_search)).setText("张");
         AppRunner.settle();
         assertFalse(texts(pick).contains("老板"));
         checkBox(pick, "张三").performClick();
-        pick.findViewById(R.id.rightBut).performClick();
+        click(pick.findViewById(R.id.rightBut));
         back(rule, pick);
         Store s = AppRunner.server.store();
         String ruleId = s.users.get(zhang).ruleId;
@@ -257,13 +282,8 @@ public class DepartmentColleagueJobsTest {
 
     /** Another phone (imei) joins the company under name, with duty; returns its user id. */
     static String join(String imei, String name, String duty) throws Exception {
-        String code = AppRunner.server.store().ents.values().iterator().next().code;
-        String body = "Token=&Imei=" + imei + "&EntCode=" + code + "&Sex=1&Name=" + URLEncoder.encode(name, "UTF-8")
-                + "&Duty=" + URLEncoder.encode(duty, "UTF-8");
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.server.getUrl() + "appuser/addappuser").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.getBytes("UTF-8"));
-        c.getInputStream().readAllBytes();
+        client(imei, "appuser/addappuser", "EntCode", AppRunner.server.store().ents.values().iterator().next().code,
+                "Sex", "1", "Name", name, "Duty", duty);
         for (Store.User u : AppRunner.server.store().users.values()) {
             if (imei.equals(u.imei)) {
                 return u.id;
@@ -272,10 +292,22 @@ public class DepartmentColleagueJobsTest {
         return null;
     }
 
+    /** Calls the server as another phone (imei) would. */
+    static void client(String imei, String path, String... keysAndValues) throws Exception {
+        StringBuilder body = new StringBuilder("Token=&Imei=" + imei);
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            body.append('&').append(keysAndValues[i]).append('=').append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.server.getUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        c.getInputStream().readAllBytes();
+    }
+
     /** Home menu → company management (loaded) → the item; returns the page it opens. */
     static SimpleBackActivity fromCompany(Activity home, int item) throws Exception {
         Activity mgr = companyMgr(home);
-        mgr.findViewById(item).performClick();
+        click(mgr.findViewById(item));
         return (SimpleBackActivity) open(mgr);
     }
 
@@ -338,6 +370,12 @@ public class DepartmentColleagueJobsTest {
         AppRunner.settle();
     }
 
+    /** A user's tap: the view must be on screen. */
+    static void click(View v) {
+        assertTrue(v.isShown());
+        v.performClick();
+    }
+
     static CheckBox checkBox(Activity a, String name) {
         return (CheckBox) ((View) find(a.getWindow().getDecorView(), name).getParent()).findViewById(R.id.person_cb);
     }
@@ -365,7 +403,7 @@ public class DepartmentColleagueJobsTest {
 
     /** Presses 确定 in the yes/no dialog. */
     static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_negative).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_negative));
         AppRunner.settle();
     }
 
