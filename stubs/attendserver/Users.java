@@ -62,7 +62,7 @@ class Users {
         return ok("验证码已发送: " + code, null);
     }
 
-    /** Checks the code, binds the phone; then answers like autopost for a user without a sign: 021001/021002, or 021003 when already in an enterprise. */
+    /** Checks the code, binds the phone; then answers like autopost for a user without a sign: 021001/021002, or 021013 (done, as autopost) when already in an enterprise. */
     static Reply valCodeAndRegist(Req r) {
         Store s = r.store;
         String phone = r.get("Phone");
@@ -85,7 +85,7 @@ class Users {
         }
         u.phone = phone;
         if (u.entId != null) {
-            return reply("021003", "验证成功", attenAction(s, u));
+            return reply("021013", "验证成功", attenAction(s, u));
         }
         return Enterprises.nearby(s, u, r.dbl("Latitude"), r.dbl("Longitude"), Store.wifiIds(r.get("WifiAddress")));
     }
