@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -47,7 +48,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import attendserver.Store;
 
@@ -65,6 +68,7 @@ import static org.junit.Assert.assertTrue;
 public class CompanyJobsTest {
 
     private static final double LAT = 31.2304, LNG = 121.4737;
+    private static final Map<Activity, Integer> REQUEST_CODES = new HashMap<Activity, Integer>();
 
     @Before
     public void server() throws Exception {
@@ -125,7 +129,7 @@ public class CompanyJobsTest {
         AppRunner.idleUntil(page::isFinishing);
         assertEquals("021002", Shadows.shadowOf(page).getResultIntent().getStringExtra("code"));
         back(home, page);
-        Activity join = AppRunner.follow(home);
+        Activity join = follow(home);
         assertTrue(AppRunner.texts(join.getWindow().getDecorView()).contains("加入：“ Acme ”"));
 
         // 已加入企业的用户验证手机号: 页面同样关闭并返回
@@ -145,9 +149,11 @@ public class CompanyJobsTest {
     // ---- job 6: create a company
 
     @Test
-    public void createCompanyFromMenu() throws Exception {
+    public void createCompanyFromJoinOrCreate() throws Exception {
         Activity home = AppRunner.home(LAT, LNG);
-        Activity page = open(home, R.id.create_company_civ);
+        Activity choose = open(home, R.id.ent_btn);
+        click(choose, R.id.fill_btn);
+        Activity page = follow(choose);
         click(page, R.id.sure_button);
         assertEquals("企业名称不能为空!", toast());
         input(page, R.id.name_civ, "Acme");
@@ -162,7 +168,9 @@ public class CompanyJobsTest {
         Store.Ent ent = AppRunner.server.store().ents.values().iterator().next();
         assertTrue(dialogTexts().contains("2、你也可以把邀请码 " + ent.invitation + " 发给同事，同事下载后输入邀请码即可加入本企业。"));
         dialogButton(R.id.dialog_btn_positive);
-        back(home, page);
+        back(choose, page);
+        assertTrue(choose.isFinishing());
+        back(home, choose);
 
         assertEquals("02", AppRunner.server.store().rules.values().iterator().next().category);
         assertEquals(View.VISIBLE, home.findViewById(R.id.company_mgr_civ).getVisibility());
@@ -187,7 +195,7 @@ public class CompanyJobsTest {
         assertEquals("邀请码无效", toast());
         type(page, R.id.visit_code_et, code);
         click(page, R.id.visit_sure_btn);
-        Activity join = AppRunner.follow(page);
+        Activity join = follow(page);
         assertTrue(AppRunner.texts(join.getWindow().getDecorView()).contains("加入：“ Acme ”"));
 
         input(join, R.id.name_civ, "");
@@ -217,13 +225,13 @@ public class CompanyJobsTest {
         String code = AppRunner.server.store().ents.values().iterator().next().invitation;
         Activity page = open(home, R.id.join_new_company_civ);
         click(page, R.id.scan_btn);
-        Activity capture = AppRunner.follow(page);
+        Activity capture = follow(page);
         assertTrue(capture instanceof CaptureActivity);
         scan(capture, QrCodeUtils.Create2DCode(code));
         assertTrue(capture.isFinishing());
         back(page, capture);
         assertEquals("找到企业Acme", toast());
-        Activity join = AppRunner.follow(page);
+        Activity join = follow(page);
         assertTrue(AppRunner.texts(join.getWindow().getDecorView()).contains("加入：“ Acme ”"));
     }
 
@@ -248,7 +256,7 @@ public class CompanyJobsTest {
         Activity mgr = open(home, R.id.company_mgr_civ);
         assertTrue(AppRunner.texts(mgr.getWindow().getDecorView()).containsAll(Arrays.asList("Acme", "Boss", "13800138002")));
         click(mgr, R.id.company_mgr_relly);
-        Activity upd = AppRunner.follow(mgr);
+        Activity upd = follow(mgr);
         type(upd, R.id.phone_et, "123");
         click(upd, R.id.sure_btb);
         assertEquals("请输入正确的手机号码!", toast());
@@ -273,7 +281,7 @@ public class CompanyJobsTest {
         Activity mgr = open(home, R.id.company_mgr_civ);
         String old = AppRunner.server.store().ents.values().iterator().next().invitation;
         click(mgr, R.id.ercode_biv);
-        Activity invite = AppRunner.follow(mgr);
+        Activity invite = follow(mgr);
         assertEquals(old, decode(invite));
         click(invite, R.id.change_btn);
         String code = AppRunner.server.store().ents.values().iterator().next().invitation;
@@ -307,7 +315,7 @@ public class CompanyJobsTest {
 
         // 扫网页控制台的二维码登录
         pageView(mgr).findViewById(R.id.rightImageBut).performClick();
-        Activity capture = AppRunner.follow(mgr);
+        Activity capture = follow(mgr);
         scan(capture, QrCodeUtils.Create2DCode("console-session-1"));
         back(mgr, capture);
         assertEquals("登录成功", toast());
@@ -364,7 +372,16 @@ public class CompanyJobsTest {
     /** Clicks a view of the screen and returns the page it opens. */
     private static Activity open(Activity from, int id) throws Exception {
         from.findViewById(id).performClick();
-        return AppRunner.follow(from);
+        return follow(from);
+    }
+
+    /** Starts the activity that the given one started last, keeping the request code it used. */
+    private static Activity follow(Activity from) throws Exception {
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(from).getNextStartedActivityForResult();
+        Shadows.shadowOf(from).getNextStartedActivity();
+        Activity page = AppRunner.start(Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class), started.intent);
+        REQUEST_CODES.put(page, started.requestCode);
+        return page;
     }
 
     /** Clicks a view of the page's own fragment and lets the replies come back. */
@@ -403,9 +420,9 @@ public class CompanyJobsTest {
         AppRunner.settle();
     }
 
-    /** Hands the page's result back to the activity that started it. */
+    /** Hands the finished page's result back to the activity that started it, with the request code it used. */
     private static void back(Activity from, Activity page) {
-        Shadows.shadowOf(from).receiveResult(page.getIntent(), Shadows.shadowOf(page).getResultCode(),
+        Shadows.shadowOf(from).callOnActivityResult(REQUEST_CODES.get(page), Shadows.shadowOf(page).getResultCode(),
                 Shadows.shadowOf(page).getResultIntent());
         AppRunner.settle();
     }
