@@ -27,6 +27,7 @@ import com.renromex.attend.activity.AutoPostActivity;
 import com.renromex.attend.activity.SelectPhotoActivity;
 import com.renromex.attend.activity.WebViewDetail;
 import com.renromex.attend.utils.QrCodeUtils;
+import com.renromex.attend.utils.TypeUtils;
 import com.renromex.attend.view.CommonInputView;
 import com.renromex.attend.zxing.activity.CaptureActivity;
 
@@ -260,6 +261,10 @@ public class CompanyJobsTest {
         type(upd, R.id.phone_et, "123");
         click(upd, R.id.sure_btb);
         assertEquals("请输入正确的手机号码!", toast());
+        click(upd, R.id.reset_code_btn);
+        dialogButton(R.id.dialog_btn_negative);
+        String code = AppRunner.server.store().ents.values().iterator().next().invitation;
+        assertEquals(code, ((TextView) pageView(upd).findViewById(R.id.invit_code_tv)).getText().toString());
         type(upd, R.id.phone_et, "13900139000");
         input(upd, R.id.name_iiv, "Acme Ltd");
         click(upd, R.id.company_iv);
@@ -270,9 +275,9 @@ public class CompanyJobsTest {
         back(mgr, upd);
 
         Store.Ent ent = AppRunner.server.store().ents.values().iterator().next();
-        assertTrue(served(ent.pic));
+        assertTrue(served(TypeUtils.getSmallPicUrl(ent.pic, ent.code).substring(AppRunner.server.getUrl().length())));
         List<String> texts = AppRunner.texts(mgr.getWindow().getDecorView());
-        assertTrue(texts.containsAll(Arrays.asList("Acme Ltd", "13900139000")));
+        assertTrue(texts.containsAll(Arrays.asList("Acme Ltd", "13900139000", code)));
     }
 
     @Test
