@@ -109,8 +109,9 @@ public class SignFragment extends BasePicUploadFragment {
                     }
                     viewPhotoIntent.putExtra("index", position);
                     viewPhotoIntent.putStringArrayListExtra("list_img", pics);
-                    ActivityManager.getManager().goFoResult(getActivity(),
-                            viewPhotoIntent, REQUEST_CODE_PIC);
+                    // 删除后的图片列表在 onActivityResult 的 1 中取回
+                    ActivityManager.getManager().goToFragment(SignFragment.this,
+                            viewPhotoIntent, 1);
 
                 }
             }
