@@ -27,6 +27,7 @@ import com.renromex.attend.activity.PhotoViewActivity;
 import com.renromex.attend.bean.SimpleBackPage;
 import com.renromex.attend.bean.Usercalendar;
 import com.renromex.attend.dao.UserInfoDao;
+import com.renromex.attend.view.AnalogClockView;
 import com.renromex.attend.view.CalendarView;
 import com.renromex.attend.view.MultiListView;
 import com.renromex.attend.activity.SignActivity;
@@ -98,14 +99,19 @@ public class HomeAndSignJobsTest {
         AppRunner.startServer();
     }
 
-    /** A new user creates a company here (as an admin would), the server's time is 08:30 today; the app starts again. */
-    static HomeActivity companyHome() throws Exception {
+    /** A new user creates a company here (as an admin would); the server's time is set to today at the given time. */
+    static Store company(LocalTime at) throws Exception {
         AppRunner.home(LAT, LNG);
         AppRunner.call("appuser/addenterprise", "EntName", "人人科技", "Latitude", "" + LAT, "Longitude", "" + LNG);
         Store s = AppRunner.server.store();
-        s.clock = Clock.fixed(LocalDate.now().atTime(LocalTime.of(8, 30)).atZone(ZoneId.systemDefault()).toInstant(),
-                ZoneId.systemDefault());
+        s.clock = Clock.fixed(LocalDate.now().atTime(at).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault());
         s.calendar.put(s.ents.keySet().iterator().next() + "|" + LocalDate.now(), true);
+        return s;
+    }
+
+    /** The company's admin starts the app at 08:30 and is checked in automatically. */
+    static HomeActivity companyHome() throws Exception {
+        company(LocalTime.of(8, 30));
         return (HomeActivity) AppRunner.home(LAT, LNG);
     }
 
@@ -267,6 +273,62 @@ public class HomeAndSignJobsTest {
         assertEquals("PhotoViewActivity", page(view));
         assertEquals(Arrays.asList(g.pics), view.getStringArrayListExtra("list_img"));
         assertFalse(view.getBooleanExtra(PhotoViewActivity.SHOWDEL, true));
+    }
+
+    /** Job 2: a late sign is red; its note needs a text, then it is sent and shows as the sign's remark. */
+    @Test
+    public void exceptionNoteNeedsTextThenShowsAsRemark() throws Exception {
+        Store s = company(LocalTime.of(9, 20));
+        s.rules.values().iterator().next().isAutoPost = false;
+        AppRunner.call("appuser/signon", "Memo", "堵车", "Latitude", "" + LAT, "longitude", "" + LNG);
+        HomeActivity home = (HomeActivity) AppRunner.home(LAT, LNG);
+        ListView days = (ListView) home.findViewById(R.id.list_view);
+        MultiListView signs = (MultiListView) days.getChildAt(0).findViewById(R.id.attend_data_listview);
+        TextView status = (TextView) signs.getChildAt(0).findViewById(R.id.status_tv);
+        assertEquals("迟到20分钟", status.getText().toString());
+        assertEquals(home.getResources().getColor(R.color.red), status.getCurrentTextColor());
+        status.performClick();
+        AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog note = ShadowDialog.getLatestDialog();
+        note.findViewById(R.id.dialog_btn_negative).performClick();
+        assertEquals("内容不能为空", toast());
+        ((EditText) note.findViewById(R.id.mark_et)).setText("地铁故障");
+        note.findViewById(R.id.dialog_btn_negative).performClick();
+        AppRunner.idleUntil(() -> "提交成功".equals(toast()));
+        assertEquals("地铁故障", s.signs.get(0).explainRemark);
+        AppRunner.settle();
+        signs = (MultiListView) days.getChildAt(0).findViewById(R.id.attend_data_listview);
+        List<String> texts = AppRunner.texts(signs);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("说明：堵车", "备注：地铁故障", "审核：审核中")));
+    }
+
+    /** Job 3: the server refuses a sign without a company, then without the photo its rule asks for; the page stays. */
+    @Test
+    public void signRefusedByServerStaysOnPage() throws Exception {
+        HomeActivity home = (HomeActivity) AppRunner.home(LAT, LNG);
+        home.findViewById(R.id.sign_in_civ).performClick();
+        SignActivity sign = (SignActivity) AppRunner.follow(home);
+        ((EditText) sign.findViewById(R.id.et_mark)).setText("补签");
+        sign.findViewById(R.id.btn_submit).performClick();
+        AppRunner.idleUntil(() -> "你还没有加入企业".equals(toast()));
+        AppRunner.call("appuser/addenterprise", "EntName", "人人科技", "Latitude", "" + LAT, "Longitude", "" + LNG);
+        AppRunner.server.store().rules.values().iterator().next().enforcePhoto = true;
+        sign.findViewById(R.id.btn_submit).performClick();
+        AppRunner.idleUntil(() -> "请拍照".equals(toast()));
+        assertFalse(sign.isFinishing());
+        assertTrue(AppRunner.server.store().signs.isEmpty());
+    }
+
+    /** Job 3: the attendance page shows its clock, checks in from the location and, already checked in, goes home. */
+    @Test
+    public void attendancePageWithClockChecksInAndGoesHome() throws Exception {
+        HomeActivity home = companyHome();
+        home.findViewById(R.id.date_layout).performClick();
+        FragmentActivity page = (FragmentActivity) AppRunner.follow(home);
+        assertTrue(page.findViewById(R.id.analogClock) instanceof AnalogClockView);
+        assertTrue(AppRunner.idleUntil(() -> Shadows.shadowOf(page).peekNextStartedActivity() != null));
+        assertEquals("HomeActivity", page(Shadows.shadowOf(page).getNextStartedActivity()));
+        assertEquals(1, AppRunner.server.store().signs.size());
     }
 
     static ShadowActivity.IntentForResult asked;
