@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
 import android.net.Uri;
+import android.os.Parcel;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
@@ -333,17 +334,29 @@ public class HomeAndSignJobsTest {
 
     static ShadowActivity.IntentForResult asked;
 
-    /** Starts the activity that from started last for a result. */
+    /** Starts the activity that from started last for a result, with a copy of its intent as Android passes it. */
     static Activity startForResult(Activity from) throws Exception {
         asked = Shadows.shadowOf(from).getNextStartedActivityForResult();
-        return AppRunner.start(Class.forName(asked.intent.getComponent().getClassName()).asSubclass(Activity.class), asked.intent);
+        return AppRunner.start(Class.forName(asked.intent.getComponent().getClassName()).asSubclass(Activity.class), parcelled(asked.intent));
     }
 
     /** Hands the result of the finished activity back to from, as Android would. */
     static void giveBack(Activity from, Activity to) {
         assertTrue(to.isFinishing());
         ShadowActivity s = Shadows.shadowOf(to);
-        Shadows.shadowOf(from).receiveResult(asked.intent, s.getResultCode(), s.getResultIntent());
+        Shadows.shadowOf(from).receiveResult(asked.intent, s.getResultCode(), parcelled(s.getResultIntent()));
         AppRunner.settle();
+    }
+
+    static Intent parcelled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        Parcel p = Parcel.obtain();
+        intent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        return copy;
     }
 }

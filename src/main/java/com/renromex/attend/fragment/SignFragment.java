@@ -318,7 +318,8 @@ public class SignFragment extends BasePicUploadFragment {
     protected void afterPicReturn() {
         // uploadCont counts the placeholder too, if one is already in pics.
         uploadCont = pics.size();
-        if (StringUtil.isListNoNull(pics)) {
+        // 图片全部删除后也要放回添加图片的格子
+        if (pics != null) {
             if (pics.size() < MAX_COUNT) {
                 pics.add("");
             }
