@@ -55,7 +55,7 @@ public class AttendHistoryJobsTest {
         AppRunner.call("appuser/signon", "Memo", "出门", "position", "人民大道200号", "Latitude", "" + LAT, "longitude", "" + LNG);
         home.findViewById(R.id.attend_his_cv).performClick();
         FragmentActivity page = (FragmentActivity) AppRunner.follow(home);
-        AppRunner.idleUntil(() -> rows(page).getAdapter().getCount() == 2);
+        assertTrue(AppRunner.idleUntil(() -> count(rows(page)) == 2));
         String today = LocalDate.now().toString();
         assertEquals(Arrays.asList("用户1001", "早退560分钟", "人人科技", today + " 08:40", "人民大道200号", "异常说明", "出门"), row(page, 0));
         assertEquals(Arrays.asList("用户1001", "正常签到", "人人科技", today + " 08:30", "异常说明"), row(page, 1));
@@ -67,19 +67,27 @@ public class AttendHistoryJobsTest {
         return AppRunner.texts(list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list));
     }
 
-    /** 25 signs: the first page holds 20 and allows pulling up; the next page brings the last 5, oldest at the end. */
+    /** 25 signs on 25 days: the first page holds 20 and allows pulling up; the next page brings the last 5, oldest at the end. */
     @Test
     public void historyPagesTwentyAtATime() throws Exception {
         HomeActivity home = HomeAndSignJobsTest.companyHome();
         Store s = AppRunner.server.store();
+        Store.Sign auto = s.signs.get(0);
         for (int i = 1; i < 25; i++) {
-            s.clock = Clock.offset(s.clock, Duration.ofMinutes(1));
-            AppRunner.call("appuser/signon", "Memo", "第" + i + "次", "Latitude", "" + LAT, "longitude", "" + LNG);
+            Store.Sign g = new Store.Sign();
+            g.id = "h" + i;
+            g.userId = auto.userId;
+            g.entId = auto.entId;
+            g.ruleId = auto.ruleId;
+            g.time = auto.time.minusDays(i);
+            g.status = "0101";
+            g.statusName = "正常签到";
+            s.signs.add(g);
         }
         home.findViewById(R.id.attend_his_cv).performClick();
         FragmentActivity page = (FragmentActivity) AppRunner.follow(home);
         PullToRefreshListView list = (PullToRefreshListView) page.findViewById(R.id.listview);
-        AppRunner.idleUntil(() -> rows(page).getAdapter().getCount() >= 20);
+        assertTrue(AppRunner.idleUntil(() -> count(rows(page)) == 20));
         assertEquals(PullToRefreshBase.Mode.BOTH, list.getMode());
         // 上拉加载下一页: 手势结束时列表调用的回调
         java.lang.reflect.Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
@@ -87,6 +95,7 @@ public class AttendHistoryJobsTest {
         ((PullToRefreshBase.OnRefreshListener2<ListView>) f.get(list)).onPullUpToRefresh(list);
         assertTrue(AppRunner.idleUntil(() -> count(rows(page)) == 25));
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, list.getMode());
+        assertEquals(auto.time.minusDays(24).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")), row(page, 24).get(3));
     }
 
     /** Rows of the list without its header and footer views. */

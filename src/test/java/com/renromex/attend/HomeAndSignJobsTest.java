@@ -198,7 +198,7 @@ public class HomeAndSignJobsTest {
         strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.month).performClick();
         LocalDate first = LocalDate.now().minusMonths(2).withDayOfMonth(1);
         assertEquals(first.getYear() + "年" + first.getMonthValue() + "月", ((TextView) home.findViewById(R.id.calendar_title)).getText().toString());
-        AppRunner.idleUntil(() -> days.getAdapter().getCount() == first.lengthOfMonth());
+        assertTrue(AppRunner.idleUntil(() -> days.getAdapter().getCount() == first.lengthOfMonth()));
         assertEquals(first.withDayOfMonth(first.lengthOfMonth()).toString(), ((Usercalendar) days.getAdapter().getItem(0)).getDate());
         // 菜单
         int[] ids = {R.id.user_info, R.id.user_phone_tv, R.id.sign_in_civ, R.id.attend_his_cv, R.id.leave_check_civ,
@@ -244,7 +244,7 @@ public class HomeAndSignJobsTest {
                 .findViewById(R.id.sele2_tv).performClick();
         Activity select = startForResult(sign);
         GridView photos = (GridView) select.findViewById(R.id.gridview);
-        AppRunner.idleUntil(() -> photos.getAdapter().getCount() > 0);
+        assertTrue(AppRunner.idleUntil(() -> photos.getAdapter().getCount() > 0));
         photos.getAdapter().getView(0, null, photos).findViewById(R.id.checkbox).performClick();
         select.findViewById(R.id.iv_ok).performClick();
         giveBack(sign, select);
@@ -263,7 +263,7 @@ public class HomeAndSignJobsTest {
         assertEquals(200, ss.getResultCode());
         Shadows.shadowOf(home).receiveResult(toSign, ss.getResultCode(), ss.getResultIntent());
         ListView days = (ListView) home.findViewById(R.id.list_view);
-        AppRunner.idleUntil(() -> ((Usercalendar) days.getAdapter().getItem(0)).getSignDetailList().size() == 2);
+        assertTrue(AppRunner.idleUntil(() -> ((Usercalendar) days.getAdapter().getItem(0)).getSignDetailList().size() == 2));
         List<String> list = AppRunner.texts(days);
         assertEquals(Arrays.asList("08:30", "18:00", "签退", "早退570分钟", "路31.2304,121.4737", "说明：拜访客户", "1"),
                 list.subList(list.size() - 7, list.size()));
@@ -289,13 +289,13 @@ public class HomeAndSignJobsTest {
         assertEquals("迟到20分钟", status.getText().toString());
         assertEquals(home.getResources().getColor(R.color.red), status.getCurrentTextColor());
         status.performClick();
-        AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog note = ShadowDialog.getLatestDialog();
         note.findViewById(R.id.dialog_btn_negative).performClick();
         assertEquals("内容不能为空", toast());
         ((EditText) note.findViewById(R.id.mark_et)).setText("地铁故障");
         note.findViewById(R.id.dialog_btn_negative).performClick();
-        AppRunner.idleUntil(() -> "提交成功".equals(toast()));
+        assertTrue(AppRunner.idleUntil(() -> "提交成功".equals(toast())));
         assertEquals("地铁故障", s.signs.get(0).explainRemark);
         AppRunner.settle();
         signs = (MultiListView) days.getChildAt(0).findViewById(R.id.attend_data_listview);
@@ -311,11 +311,11 @@ public class HomeAndSignJobsTest {
         SignActivity sign = (SignActivity) AppRunner.follow(home);
         ((EditText) sign.findViewById(R.id.et_mark)).setText("补签");
         sign.findViewById(R.id.btn_submit).performClick();
-        AppRunner.idleUntil(() -> "你还没有加入企业".equals(toast()));
+        assertTrue(AppRunner.idleUntil(() -> "你还没有加入企业".equals(toast())));
         AppRunner.call("appuser/addenterprise", "EntName", "人人科技", "Latitude", "" + LAT, "Longitude", "" + LNG);
         AppRunner.server.store().rules.values().iterator().next().enforcePhoto = true;
         sign.findViewById(R.id.btn_submit).performClick();
-        AppRunner.idleUntil(() -> "请拍照".equals(toast()));
+        assertTrue(AppRunner.idleUntil(() -> "请拍照".equals(toast())));
         assertFalse(sign.isFinishing());
         assertTrue(AppRunner.server.store().signs.isEmpty());
     }

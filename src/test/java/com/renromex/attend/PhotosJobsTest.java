@@ -93,7 +93,7 @@ public class PhotosJobsTest {
         HomeAndSignJobsTest.Media.paths = new String[]{one, HomeAndSignJobsTest.picture("IMG_2.jpg", 64, 48)};
         SelectPhotoActivity select = AppRunner.start(SelectPhotoActivity.class, pick);
         GridView photos = (GridView) select.findViewById(R.id.gridview);
-        AppRunner.idleUntil(() -> photos.getAdapter().getCount() == 2);
+        assertTrue(AppRunner.idleUntil(() -> photos.getAdapter().getCount() == 2));
         photos.getAdapter().getView(0, null, photos).findViewById(R.id.checkbox).performClick();
         photos.getAdapter().getView(1, null, photos).findViewById(R.id.checkbox).performClick();
         assertEquals("选择的图片不能多于1张", toast());
