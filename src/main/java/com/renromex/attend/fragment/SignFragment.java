@@ -109,8 +109,9 @@ public class SignFragment extends BasePicUploadFragment {
                     }
                     viewPhotoIntent.putExtra("index", position);
                     viewPhotoIntent.putStringArrayListExtra("list_img", pics);
-                    ActivityManager.getManager().goFoResult(getActivity(),
-                            viewPhotoIntent, REQUEST_CODE_PIC);
+                    // 删除后的图片列表在 onActivityResult 的 1 中取回
+                    ActivityManager.getManager().goToFragment(SignFragment.this,
+                            viewPhotoIntent, 1);
 
                 }
             }
@@ -317,7 +318,8 @@ public class SignFragment extends BasePicUploadFragment {
     protected void afterPicReturn() {
         // uploadCont counts the placeholder too, if one is already in pics.
         uploadCont = pics.size();
-        if (StringUtil.isListNoNull(pics)) {
+        // 图片全部删除后也要放回添加图片的格子
+        if (pics != null) {
             if (pics.size() < MAX_COUNT) {
                 pics.add("");
             }
