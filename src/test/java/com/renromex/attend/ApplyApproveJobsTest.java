@@ -257,6 +257,19 @@ public class ApplyApproveJobsTest {
         Shadows.shadowOf(apply).receiveResult(gallery.getIntent(), Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(SelectPhotoActivity.RETURN_SELECT_PHOTO_LISTS, chosen));
         assertEquals(png.getPath(), grid.getAdapter().getItem(0));
+        // viewed and deleted, the photo leaves the form and its add cell comes back; then it is picked again
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Activity viewer = HomeAndSignJobsTest.startForResult(apply);
+        viewer.findViewById(R.id.rightImageBut).performClick();
+        HomeAndSignJobsTest.giveBack(apply, viewer);
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals("", grid.getAdapter().getItem(0));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        popup().getContentView().findViewById(R.id.sele2_tv).performClick();
+        gallery = AppRunner.follow(apply);
+        Shadows.shadowOf(apply).receiveResult(gallery.getIntent(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(SelectPhotoActivity.RETURN_SELECT_PHOTO_LISTS, chosen));
+        assertEquals(png.getPath(), grid.getAdapter().getItem(0));
 
         form.findViewById(R.id.btn_submit).performClick();
         AppRunner.idleUntil(apply::isFinishing);

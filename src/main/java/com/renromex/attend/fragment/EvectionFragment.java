@@ -119,7 +119,8 @@ public class EvectionFragment extends BasePicUploadFragment {
 					}
 					viewPhotoIntent.putExtra("index", position);
 					viewPhotoIntent.putStringArrayListExtra("list_img", pics);
-					ActivityManager.getManager().goFoResult(getActivity(), viewPhotoIntent, REQUEST_CODE_PIC);
+					// 删除后的图片列表在 onActivityResult 的 1 中取回
+					ActivityManager.getManager().goToFragment(EvectionFragment.this, viewPhotoIntent, 1);
 				} else {
 					beforeUoload(EvectionFragment.this);
 				}
@@ -382,7 +383,7 @@ public class EvectionFragment extends BasePicUploadFragment {
 	@Override protected void afterPicReturn() {
 		// uploadCont is taken before the placeholder is appended.
 		uploadCont = pics.size();
-		if (StringUtil.isListNoNull(pics)) {
+		if (pics != null) {
 			if (pics.size() < MAX_COUNT) {
 				pics.add("");
 			}

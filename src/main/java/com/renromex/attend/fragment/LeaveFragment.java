@@ -159,9 +159,9 @@ public class LeaveFragment extends BasePicUploadFragment implements
                             viewPhotoIntent.putExtra("index", position);
                             viewPhotoIntent.putStringArrayListExtra("list_img",
                                     pics);
-                            ActivityManager.getManager().goFoResult(
-                                    getActivity(), viewPhotoIntent,
-                                    REQUEST_CODE_PIC);
+                            // 删除后的图片列表在 onActivityResult 的 1 中取回
+                            ActivityManager.getManager().goToFragment(
+                                    LeaveFragment.this, viewPhotoIntent, 1);
                         } else {// 添加图片去上传
                             beforeUoload(LeaveFragment.this);
                         }
@@ -468,7 +468,7 @@ public class LeaveFragment extends BasePicUploadFragment implements
     protected void afterPicReturn() {
         // Counted before any placeholder is appended.
         uploadCont = pics.size();
-        if (StringUtil.isListNoNull(pics)) {
+        if (pics != null) {
             if (pics.size() < MAX_COUNT) {
                 pics.add("");
             }

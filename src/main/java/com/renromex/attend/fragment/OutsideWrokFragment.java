@@ -125,7 +125,8 @@ public class OutsideWrokFragment extends BasePicUploadFragment {
                     }
                     viewPhotoIntent.putExtra("index",position);
                     viewPhotoIntent.putStringArrayListExtra("list_img",pics);
-                    ActivityManager.getManager().goFoResult(getActivity(),viewPhotoIntent,REQUEST_CODE_PIC);
+                    // 删除后的图片列表在 onActivityResult 的 1 中取回
+                    ActivityManager.getManager().goToFragment(OutsideWrokFragment.this,viewPhotoIntent,1);
                 }else{
                     beforeUoload(OutsideWrokFragment.this);
                 }
@@ -404,7 +405,7 @@ public class OutsideWrokFragment extends BasePicUploadFragment {
     protected void afterPicReturn() {
         // uploadCont is taken before the placeholder is appended, so it counts only real paths.
         uploadCont=pics.size();
-        if (StringUtil.isListNoNull(pics)) {
+        if (pics != null) {
             if(pics.size()<MAX_COUNT){
                 pics.add("");
             }
