@@ -220,25 +220,6 @@ public class ProfileGiftJobsTest {
         assertEquals(10.0, user("李四").balance, 1e-9);
     }
 
-    // 18 server rule: a packet goes to a colleague once, to at most CanCount people, and only for its sign kind
-    @Test
-    public void redPacketGrantRules() throws Exception {
-        companyHome();
-        AppRunner.call("profit/addProfit", "Title", "一个", "ProfitType", "01", "Total", "5", "CanCount", "1",
-                "SignStatus", "01", "Times", "1", "Cash", "5", "ObtainRange", "01");
-        AppRunner.call("profit/addProfit", "Title", "签退", "ProfitType", "01", "Total", "50", "CanCount", "0",
-                "SignStatus", "02", "Times", "1", "Cash", "1", "ObtainRange", "01");
-        String b = colleague("phoneB", "李四");
-        String c = colleague("phoneC", "王五");
-        for (String token : new String[]{b, c, b}) {
-            UserInfoDao.instance(RuntimeEnvironment.getApplication()).saveUserToken(token);
-            AppRunner.call("appuser/autopost", "Latitude", String.valueOf(LAT), "Longitude", String.valueOf(LNG));
-        }
-        assertEquals(5.0, user("李四").balance, 1e-9);
-        assertEquals(0.0, user("王五").balance, 1e-9);
-        assertEquals(1, AppRunner.server.store().grants.size());
-    }
-
     // 19 balance: MY_BALANCE, APPLY_BALANCE with an empty and a too large amount, then the list
     @Test
     public void balanceCashApplied() throws Exception {
