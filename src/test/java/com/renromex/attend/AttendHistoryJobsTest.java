@@ -46,7 +46,7 @@ public class AttendHistoryJobsTest {
         return ((PullToRefreshListView) page.findViewById(R.id.listview)).getRefreshableView();
     }
 
-    /** The auto check-in at 08:30 and a sign-off with its address at 08:40 show from the menu, newest first. */
+    /** The auto check-in at 08:30 and a sign-off with its address at 08:40 show from the menu, newest first, with addresses. */
     @Test
     public void historyListsSignsNewestFirstWithAddress() throws Exception {
         HomeActivity home = HomeAndSignJobsTest.companyHome();
@@ -58,7 +58,11 @@ public class AttendHistoryJobsTest {
         assertTrue(AppRunner.idleUntil(() -> count(rows(page)) == 2));
         String today = LocalDate.now().toString();
         assertEquals(Arrays.asList("用户1001", "早退560分钟", "人人科技", today + " 08:40", "人民大道200号", "异常说明", "出门"), row(page, 0));
-        assertEquals(Arrays.asList("用户1001", "正常签到", "人人科技", today + " 08:30", "异常说明"), row(page, 1));
+        // the auto check-in has no address: its row, once shown, looks it up from its coordinates
+        rows(page).setSelection(rows(page).getHeaderViewsCount() + 1);
+        AppRunner.settle();
+        assertEquals(Arrays.asList("用户1001", "正常签到", "人人科技", today + " 08:30",
+                String.format(java.util.Locale.US, "%.6f,%.6f", LAT, LNG), "异常说明"), row(page, 1));
     }
 
     /** The texts of the list's row i, drawn as the list draws it. */

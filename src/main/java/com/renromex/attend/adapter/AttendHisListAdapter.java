@@ -9,10 +9,12 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.renromex.attend.R;
 import com.renromex.attend.bean.AttendHis;
@@ -26,7 +28,7 @@ import com.renromex.attend.view.CommonItemView;
 public class AttendHisListAdapter extends ListBaseAdapter<AttendHis> {
 
     /**
-     * Stored but not read in this class; geoCoder is never assigned here either.
+     * Stored but not read in this class.
      */
     private boolean isAdmin;
     private GeoCoder geoCoder = null;
@@ -125,6 +127,16 @@ public class AttendHisListAdapter extends ListBaseAdapter<AttendHis> {
         }
         String location = attendHis.getPosition();
         vh .punchAddTv.setText(location);
+        if (StringUtil.isNull(location) && !StringUtil.isNull(attendHis.getLatitude())) {
+            // 没有地址的记录按经纬度反查
+            GeoCoderListener listener = new GeoCoderListener();
+            listener.setAttendHis(attendHis);
+            listener.setTextView(vh.punchAddTv);
+            geoCoder = GeoCoder.newInstance();
+            geoCoder.setOnGetGeoCodeResultListener(listener);
+            geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(
+                    Double.parseDouble(attendHis.getLatitude()), Double.parseDouble(attendHis.getLongitude()))));
+        }
 
         return convertView;
     }
