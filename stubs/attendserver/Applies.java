@@ -17,7 +17,7 @@ import static attendserver.AttendServer.map;
 import static attendserver.AttendServer.ok;
 import static attendserver.AttendServer.page;
 
-/** Applications (01 leave, 02 outside work, 03 business trip) and their approval. */
+/** Attendance server stand-in. Applications (01 leave, 02 outside work, 03 business trip) and their approval. */
 class Applies {
 
     static void register(AttendServer s) {

@@ -13,7 +13,7 @@ import static attendserver.AttendServer.fail;
 import static attendserver.AttendServer.map;
 import static attendserver.AttendServer.ok;
 
-/** Departments: list (the root always first), save, delete. */
+/** Attendance server stand-in. Departments: list (the root always first), save, delete. */
 class Departments {
 
     static void register(AttendServer s) {

@@ -23,7 +23,7 @@ import static attendserver.AttendServer.ok;
 import static attendserver.AttendServer.page;
 import static attendserver.AttendServer.reply;
 
-/** Enterprises and membership: create, details, invitation, join, quit, admin, members, calendar. */
+/** Attendance server stand-in. Enterprises and membership: create, details, invitation, join, quit, admin, members, calendar. */
 class Enterprises {
 
     static void register(AttendServer s) {

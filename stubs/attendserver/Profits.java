@@ -19,7 +19,7 @@ import static attendserver.AttendServer.ok;
 import static attendserver.AttendServer.page;
 
 /**
- * Red packets and cash. A packet is granted on a normal sign that meets its SignStatus (dictionary 30)
+ * Attendance server stand-in. Red packets and cash. A packet is granted on a normal sign that meets its SignStatus (dictionary 30)
  * within its ObtainRange (dictionary 70), once a day, at most Times per person and CanCount in all
  * (0 = no limit), while its Total lasts; the grant adds to the receiver's balance.
  */

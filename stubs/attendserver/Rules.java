@@ -18,7 +18,7 @@ import static attendserver.AttendServer.fail;
 import static attendserver.AttendServer.map;
 import static attendserver.AttendServer.ok;
 
-/** Sign rules of four categories (01 fixed, 02 flex, 03 free, 04 visit), their positions and members. */
+/** Attendance server stand-in. Sign rules of four categories (01 fixed, 02 flex, 03 free, 04 visit), their positions and members. */
 class Rules {
 
     static void register(AttendServer s) {

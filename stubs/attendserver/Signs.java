@@ -28,7 +28,7 @@ import static attendserver.AttendServer.page;
 import static attendserver.AttendServer.reply;
 
 /**
- * Signs: autopost (automatic sign-on/off), signon (manual), signexplain, usercalendar, history, uploads.
+ * Attendance server stand-in. Signs: autopost (automatic sign-on/off), signon (manual), signexplain, usercalendar, history, uploads.
  * Status codes: 0101 正常签到, 0102 正常签退, 0103 外勤签到, 0104 外勤签退 (prefix 01 = normal),
  * 0201 迟到, 0301 早退, 0401 旷工, 0501 地点异常.
  */

@@ -20,7 +20,7 @@ import static attendserver.AttendServer.fail;
 import static attendserver.AttendServer.map;
 import static attendserver.AttendServer.ok;
 
-/** Statistics and rankings, computed from the sign records and the approved applications. */
+/** Attendance server stand-in. Statistics and rankings, computed from the sign records and the approved applications. */
 class Statistics {
 
     static void register(AttendServer s) {

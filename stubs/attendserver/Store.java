@@ -24,7 +24,7 @@ import java.util.Random;
 import java.util.UUID;
 
 /**
- * The server's state, in memory: users, enterprises, departments, rules with their positions and
+ * Attendance server stand-in. The server's state, in memory: users, enterprises, departments, rules with their positions and
  * members, sign records, applications, calendar, red packets, cash applications, sms codes, files.
  * Callers lock on the Store (AttendServer does for every request).
  */

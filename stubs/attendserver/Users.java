@@ -14,7 +14,7 @@ import static attendserver.AttendServer.map;
 import static attendserver.AttendServer.ok;
 import static attendserver.AttendServer.reply;
 
-/** Session and users: sms code and phone registration, profile, feedback, QR log-on, dictionary. */
+/** Attendance server stand-in. Session and users: sms code and phone registration, profile, feedback, QR log-on, dictionary. */
 class Users {
 
     static void register(AttendServer s) {
