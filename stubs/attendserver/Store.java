@@ -61,7 +61,8 @@ public class Store {
     final Map<String, File> files = new HashMap<>();
     private File fileDir;
 
-    private final Random random = new Random();
+    /** Seeded: every new (emptied) state draws the same invitation and sms codes. */
+    private final Random random = new Random(1);
     private int seq = 1000;
     private int entSeq = 10000;
 
