@@ -11,8 +11,15 @@ import java.util.Set;
 /**
  * Stand-in for the JPush SDK's JPushInterface. There is no push service behind it: it keeps the
  * alias and tags it is given and answers setAliasAndTags with success (0) on the main looper.
+ * The constants stand in for the SDK's broadcast of a tapped notification (its action) and the
+ * extras it carries (the notification's title, and the push's own key-values as JSON); the
+ * stand-in delivers nothing by itself.
  */
 public class JPushInterface {
+
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
     private static final String TAG = "JPushInterface";
 

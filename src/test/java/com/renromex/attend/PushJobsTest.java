@@ -1,12 +1,15 @@
 package com.renromex.attend;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.renromex.attend.activity.HomeActivity;
 import com.renromex.attend.activity.WebViewDetail;
 import com.renromex.attend.dao.UserInfoDao;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,12 +60,19 @@ public class PushJobsTest {
         assertEquals(before, pushLogs().size());
     }
 
-    /** A page opened by a push notification (action PUSH) goes back to home when closed; another page does not. */
+    /** A tapped notification opens its page (action PUSH), which goes back to home when closed; another page does not. */
     @Test
     public void pushPageReturnsHome() throws Exception {
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), WebViewDetail.class)
-                .setAction(WebViewDetail.ACTIONTYPE).putExtra("urlpath", "about:blank").putExtra("title", "通知");
+        // the push service's broadcast for a tapped notification
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "考勤通知")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"urlpath\":\"about:blank\"}"));
+        AppRunner.settle();
+        Intent push = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewDetail.ACTIONTYPE, push.getAction());
         Activity page = AppRunner.start(WebViewDetail.class, push);
+        assertTrue(AppRunner.texts(page.getWindow().getDecorView()).contains("考勤通知"));
         page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(page.isFinishing());
         Intent home = Shadows.shadowOf(page).getNextStartedActivity();
