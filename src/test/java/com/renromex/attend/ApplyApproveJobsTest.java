@@ -307,6 +307,7 @@ public class ApplyApproveJobsTest {
         AppRunner.settle();
         assertTrue(AppRunner.texts(submit.getWindow().getDecorView())
                 .contains("李四2030-03-06 09:00至2030-03-06 18:00的外勤。理由:见客户"));
+        assertTrue(((CheckBox) submit.findViewById(R.id.agreen_cb)).isChecked());
         ((CheckBox) submit.findViewById(R.id.agreen_cb)).setChecked(false);
         ((EditText) submit.findViewById(R.id.et_mark)).setText("改天再去");
         submit.findViewById(R.id.submit_btn).performClick();

@@ -201,12 +201,15 @@ public class AttendRuleJobsTest {
     }
 
     @Test
-    public void wifiPlaceIsAddedAndOldPlaceRemoved() throws Exception {
+    public void wifiPlaceIsAddedToARuleWithoutPlacesAndRemoved() throws Exception {
         Shadows.shadowOf((WifiManager) home.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
                 .setScanResults(Arrays.asList(scan("Acme-5G"), scan("Guest")));
+        Store.Rule rule = rule("固定时间");
+        rule.positions.clear();
         Activity list = menuPage(R.id.attend_rule_civ);
         Activity rulePage = openRule(list, 0);
         View form = page(rulePage).getView();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.location_null_tv).getVisibility());
         form.findViewById(R.id.add_pos_btn).performClick();
         ShadowActivity.IntentForResult started = Shadows.shadowOf(rulePage).getNextStartedActivityForResult();
         Activity addPos = AppRunner.start(SimpleBack(), started.intent);
@@ -230,18 +233,17 @@ public class AttendRuleJobsTest {
         Shadows.shadowOf(rulePage).receiveResult(started.intent, Shadows.shadowOf(addPos).getResultCode(),
                 Shadows.shadowOf(addPos).getResultIntent());
         AppRunner.settle();
-        assertTrue(AppRunner.texts(form).toString(), AppRunner.texts(form).containsAll(Arrays.asList("Acme", "前台")));
-        Store.Rule rule = rule("固定时间");
-        assertEquals(2, rule.positions.size());
-        assertEquals("[{\"networkId\":\"Acme-5G\",\"isCheck\":true}]", rule.positions.get(1).wifi.toString());
-        assertEquals(LAT, rule.positions.get(1).lat, 1e-6);
+        assertTrue(AppRunner.texts(form).toString(), AppRunner.texts(form).contains("前台"));
+        assertEquals(View.GONE, form.findViewById(R.id.location_null_tv).getVisibility());
+        assertEquals(1, rule.positions.size());
+        assertEquals("[{\"networkId\":\"Acme-5G\",\"isCheck\":true}]", rule.positions.get(0).wifi.toString());
+        assertEquals(LAT, rule.positions.get(0).lat, 1e-6);
 
         ListView posList = (ListView) form.findViewById(R.id.postion_listview);
         posList.getAdapter().getView(0, null, posList).findViewById(R.id.item_del_iv).performClick();
         clickInDialog(R.id.dialog_btn_negative);
-        assertEquals(1, rule.positions.size());
-        assertEquals("前台", rule.positions.get(0).memo);
-        assertEquals(Arrays.asList("前台"), positionNames(posList));
+        assertTrue(rule.positions.isEmpty());
+        assertTrue(positionNames(posList).isEmpty());
     }
 
     @Test

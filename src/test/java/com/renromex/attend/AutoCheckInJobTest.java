@@ -3,6 +3,7 @@ package com.renromex.attend;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.renromex.attend.bean.AttenAction;
 import com.renromex.attend.dao.UserInfoDao;
@@ -70,6 +71,9 @@ public class AutoCheckInJobTest {
         Store.Sign sign = AppRunner.server.store().signs.get(0);
         assertEquals(attend.getSignDetId(), sign.id);
         assertEquals("0101", sign.status);
+        Dialog ok = ShadowDialog.getLatestDialog();
+        assertEquals("1", ((TextView) ok.findViewById(R.id.rank_tv)).getText().toString());
+        assertEquals("0", ((TextView) ok.findViewById(R.id.percent_tv)).getText().toString());
 
         // a second start in the same window is answered 021013 and still counts as checked in
         home = AppRunner.home(LAT, LNG);

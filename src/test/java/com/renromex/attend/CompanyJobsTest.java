@@ -288,6 +288,7 @@ public class CompanyJobsTest {
         click(mgr, R.id.ercode_biv);
         Activity invite = follow(mgr);
         assertEquals(old, decode(invite));
+        assertTrue(AppRunner.texts(invite.getWindow().getDecorView()).contains(invite.getString(R.string.app_name)));
         click(invite, R.id.change_btn);
         String code = AppRunner.server.store().ents.values().iterator().next().invitation;
         assertNotEquals(old, code);
@@ -325,12 +326,8 @@ public class CompanyJobsTest {
         back(mgr, capture);
         assertEquals("登录成功", toast());
         assertEquals(1, AppRunner.server.store().qrLogons.size());
-        assertTrue(mgr.isFinishing());
-        back(home, mgr);
-        assertTrue(home.isFinishing());
+        assertFalse(mgr.isFinishing());
 
-        home = AppRunner.home(LAT, LNG);
-        mgr = open(home, R.id.company_mgr_civ);
         click(mgr, R.id.loginout_company_btn);
         dialogButton(R.id.dialog_btn_negative);
         assertTrue(mgr.isFinishing());

@@ -220,6 +220,7 @@ public class DepartmentColleagueJobsTest {
         confirm();
         assertEquals("删除成功", toast());
         assertNull(AppRunner.server.store().users.get(li).entId);
+        assertTrue(AppRunner.idleUntil(() -> !AppRunner.texts(lv).contains("李四")));
 
         tapRow(lv, "张三");
         click(menu().getContentView().findViewById(R.id.tran_btn));

@@ -104,9 +104,15 @@ public class HomeAndSignJobsTest {
     static Store company(LocalTime at) throws Exception {
         AppRunner.home(LAT, LNG);
         AppRunner.call("appuser/addenterprise", "EntName", "人人科技", "Latitude", "" + LAT, "Longitude", "" + LNG);
+        Store s = at(at);
+        s.calendar.put(s.ents.keySet().iterator().next() + "|" + LocalDate.now(), true);
+        return s;
+    }
+
+    /** Sets the server's time to today at the given time. */
+    static Store at(LocalTime at) {
         Store s = AppRunner.server.store();
         s.clock = Clock.fixed(LocalDate.now().atTime(at).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault());
-        s.calendar.put(s.ents.keySet().iterator().next() + "|" + LocalDate.now(), true);
         return s;
     }
 
@@ -320,7 +326,10 @@ public class HomeAndSignJobsTest {
         assertTrue(AppRunner.server.store().signs.isEmpty());
     }
 
-    /** Job 3: the attendance page shows its clock, checks in from the location and, already checked in, goes home. */
+    /**
+     * Job 3: the attendance page shows its clock, checks in from the location and, already checked in, goes home;
+     * an early sign-off asks for its note, and a later one shows the result.
+     */
     @Test
     public void attendancePageWithClockChecksInAndGoesHome() throws Exception {
         HomeActivity home = companyHome();
@@ -330,6 +339,24 @@ public class HomeAndSignJobsTest {
         assertTrue(AppRunner.idleUntil(() -> Shadows.shadowOf(page).peekNextStartedActivity() != null));
         assertEquals("HomeActivity", page(Shadows.shadowOf(page).getNextStartedActivity()));
         assertEquals(1, AppRunner.server.store().signs.size());
+        // 17:00 早退: 异常说明
+        Dialog homeDialog = ShadowDialog.getLatestDialog();
+        at(LocalTime.of(17, 0));
+        home.findViewById(R.id.date_layout).performClick();
+        AppRunner.follow(home);
+        assertTrue(AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != homeDialog));
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.mark_et)).setText("看病");
+        note.findViewById(R.id.dialog_btn_negative).performClick();
+        assertTrue(AppRunner.idleUntil(() -> "提交成功".equals(toast())));
+        assertEquals("看病", AppRunner.server.store().signs.get(1).explainRemark);
+        // 18:30 再签退: 结果留在屏上
+        at(LocalTime.of(18, 30));
+        home.findViewById(R.id.date_layout).performClick();
+        AppRunner.follow(home);
+        assertTrue(AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != note));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("正常签退", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.status_tv)).getText().toString());
     }
 
     static ShadowActivity.IntentForResult asked;

@@ -204,6 +204,7 @@ public class ProfileGiftJobsTest {
         input(send, R.id.money_et, "10");
         input(send, R.id.unit_et, "元");
         click(send, R.id.submit_btn);
+        assertTrue(AppRunner.idleUntil(() -> send.isFinishing() && "发送成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, AppRunner.server.store().profits.size());
 
         detail = open(red, view(red, R.id.myred_civ));
@@ -227,6 +228,7 @@ public class ProfileGiftJobsTest {
         AppRunner.server.store().users.values().iterator().next().balance = 10;
         Activity red = open(home, home.findViewById(R.id.red_dot_cv));
         Activity balance = open(red, view(red, R.id.mybalance_civ));
+        assertEquals("余额: 10.00元", ((TextView) view(balance, R.id.count_tv)).getText().toString());
         Activity apply = open(balance, view(balance, R.id.submit_btn));
         input(apply, R.id.money_civ, "");
         assertEquals("请输入金额", click(apply, R.id.sure_btn));
@@ -239,6 +241,8 @@ public class ProfileGiftJobsTest {
         Activity list = open(apply, records);
         assertTrue(texts(list), texts(list).contains("￥10.00"));
         assertTrue(texts(list), texts(list).contains("待审核"));
+        click(apply, R.id.cancel_btn);
+        assertTrue(apply.isFinishing());
     }
 
     // 20 feedback: an empty one is refused by the page, a filled one reaches the server and closes it

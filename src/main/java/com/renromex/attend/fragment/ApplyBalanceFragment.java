@@ -86,6 +86,9 @@ public class ApplyBalanceFragment extends BaseFragment {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.cancel_btn:
+                getActivity().finish();
+                break;
             case R.id.sure_btn: {
                 // Only emptiness is checked here; the entered text is sent as the Total unchanged.
                 if (StringUtil.isNull(moneyCiv.getInputValue())) {

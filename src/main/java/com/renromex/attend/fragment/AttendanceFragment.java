@@ -19,18 +19,23 @@ import com.renromex.attend.base.BaseFragment;
 import com.renromex.attend.bean.AddressBean;
 import com.renromex.attend.bean.AttenAction;
 import com.renromex.attend.bean.SimpleBackPage;
+import com.renromex.attend.bean.TypeModel;
 import com.renromex.attend.dao.UserInfoDao;
 import com.renromex.attend.http.ResponseResult;
 import com.renromex.attend.http.UrlPath;
 import com.renromex.attend.utils.ActivityManager;
 import com.renromex.attend.utils.DeviceUtils;
 import com.renromex.attend.utils.LocationUtils;
+import com.renromex.attend.utils.StringUtil;
 import com.renromex.attend.utils.TDevice;
 import com.renromex.attend.utils.ToastUtil;
 import com.renromex.attend.utils.UIHelper;
 import com.renromex.attend.view.AnalogClockView;
 import com.renromex.attend.view.MessageDialog;
 import com.loopj.android.http.RequestParams;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /***
  * Description: 考勤fragment
@@ -115,7 +120,6 @@ public class AttendanceFragment extends BaseFragment {
 
                         if (attenActionResponseResult.getCode().equals("000000")) {//正常
                             Dialog attendDialog = messageDialog.getAttendOkDialog(attenAction);
-                            attendDialog.dismiss();
                         } else if (attenActionResponseResult.getCode().equals("021002")) {//未绑定公司
                             Dialog belongCompanyDialog = messageDialog.getBelongCompanyDialog(attenAction.getEntName());
                             Bundle mBundle = new Bundle();
@@ -129,7 +133,30 @@ public class AttendanceFragment extends BaseFragment {
                         } else if (attenActionResponseResult.getCode().equals("021013")) {
                             ActivityManager.getManager().goTo(getActivity(), HomeActivity.class);
                         } else if (attenActionResponseResult.getCode().equals("021021")) {
+                            final List<TypeModel> typeModelList = attenAction.getDictionaryList();
+                            List<String> typeData = new ArrayList<String>();
+                            if (StringUtil.isListNoNull(typeModelList)) {
+                                for (TypeModel temp : typeModelList) {
+                                    typeData.add(temp.getName());
+                                }
+                            }
+                            messageDialog.getExceptionDialog(typeData);
+                            messageDialog.setMyDialogListener(new MessageDialog.MyDialogListener() {
+                                @Override
+                                public void DialogListene_btn_1() {
+                                    requestData();
+                                }
 
+                                @Override
+                                public void DialogListene_btn_2() {
+                                    ActivityManager.getManager().goTo(context, HomeActivity.class);
+                                }
+
+                                @Override
+                                public void DialogListene_btn_3(int selectedIndex, String input) {
+                                    submitExcpetion(typeModelList.get(selectedIndex).getCode(), input);
+                                }
+                            });
                         }
                     }
                 }

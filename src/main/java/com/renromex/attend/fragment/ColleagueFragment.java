@@ -163,9 +163,8 @@ public class ColleagueFragment extends BaseFragment {
             case 2://删除
                 ResponseResult deleteResult = (ResponseResult) msg.obj;
                 if (handleResult(deleteResult)) {
-                    // The list is not reloaded after a delete, so the removed colleague stays
-                    // visible until the next load.
                     ToastUtil.show(context, "删除成功");
+                    requestData();
                 }
                 break;
             case 3://转让权限

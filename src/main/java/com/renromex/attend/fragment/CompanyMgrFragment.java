@@ -358,8 +358,6 @@ public class CompanyMgrFragment extends BaseViewFragment{
 				public void DialogListene_btn_1() {
 					showDialog("退出当前企业中..");
 					paramMap = new RequestParams();
-					// Request 2 is shared with the QR login in onActivityResult, so both replies
-					// end in the same branch, which closes this screen on success.
 					requestPost(UrlPath.HTTP_CANCLEAPPUSER,2, new TypeToken<ResponseResult<Enterprise>>(){}.getType());
 				}
 				@Override
@@ -559,7 +557,7 @@ public class CompanyMgrFragment extends BaseViewFragment{
 				Log.d("scanNew", resultText);
 				paramMap = new RequestParams();
 				paramMap.put("QrCode", resultText);
-				requestPost(UrlPath.HTTP_QRLOGON,2, new TypeToken<ResponseResult<String>>(){}.getType());
+				requestPost(UrlPath.HTTP_QRLOGON,4, new TypeToken<ResponseResult<String>>(){}.getType());
 			}
 			break;
 		case 5:

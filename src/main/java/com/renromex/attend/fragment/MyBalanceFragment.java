@@ -79,12 +79,11 @@ public class MyBalanceFragment extends BaseViewFragment {
         switch (msg.what) {
             case 1:
                 ResponseResult result = (ResponseResult<Entity>) msg.obj;
-                // Both branches hide the error layout, so it stays hidden whatever handleResult
-                // returns.
                 if(!handleResult(result)){
                     errorLayout.setVisibility(View.GONE);
                 }else{
                     errorLayout.setVisibility(View.GONE);
+                    countTv.setText(result.getMessage());
                 }
                 break;
         }

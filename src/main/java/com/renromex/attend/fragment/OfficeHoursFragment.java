@@ -665,6 +665,7 @@ public class OfficeHoursFragment extends BaseViewFragment {
                     // The new position is appended to both lists in the same order as the adapter.
                     posHoursList.add(posHours);
                     posAttendListAdapter.addItem(posHours);
+                    location_null_tv.setVisibility(View.GONE);
                 }
                 break;
         }

@@ -234,10 +234,10 @@ public class SendGiftFragment extends BaseViewPicUploadFragment {
                 break;
             case 4:
                 result = (ResponseResult) msg.obj;
-                // On success nothing further happens, and the dialog shown at submit is not
-                // dismissed here.
                 if (!handleResult(result))
                     break;
+                ToastUtil.show(context, result.getMessage());
+                getActivity().finish();
                 break;
         }
         return false;

@@ -97,6 +97,8 @@ public class MessageDialog {
 
 
 		status_tv.setText(attenAction.getSignDetStatus());
+		rank_tv.setText(attenAction.getOrderNo());
+		percent_tv.setText(attenAction.getPercent());
 
 		final Dialog dialog = setDialogConfig(view_dilog);
 		
