@@ -15,6 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Clock;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -31,7 +35,8 @@ public class AppRunner {
 
     /**
      * Starts the server stand-in once per JVM (UrlPath reads its address once per sandbox) and points UrlPath
-     * at it; each call empties its state, so every test starts with a new server.
+     * at it; each call empties its state, so every test starts with a new server, whose clock runs from 08:30
+     * today: the default rule's check-in is then normal on any day, whatever the hour the tests run at.
      */
     public static void startServer() throws Exception {
         if (server == null) {
@@ -40,6 +45,9 @@ public class AppRunner {
             System.setProperty("attend.server", server.getUrl());
         }
         server.reset();
+        Clock system = Clock.systemDefaultZone();
+        server.store().clock = Clock.offset(system,
+                Duration.between(LocalDateTime.now(system), LocalDate.now(system).atTime(8, 30)));
     }
 
     /** The app's start as a user makes it: located at lat/lng, the launcher activity followed to home. */

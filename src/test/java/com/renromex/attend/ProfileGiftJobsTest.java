@@ -29,9 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Clock;
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,9 +46,7 @@ public class ProfileGiftJobsTest {
     @Before
     public void server() throws Exception {
         AppRunner.startServer();
-        // 08:30: the app's auto check-in is a normal sign-on, which earns sign-on red packets
-        ZoneId zone = ZoneId.systemDefault();
-        AppRunner.server.store().clock = Clock.fixed(LocalDate.now().atTime(8, 30).atZone(zone).toInstant(), zone);
+        // the server's clock runs from 08:30: the app's auto check-in is a normal sign-on, which earns sign-on red packets
     }
 
     /** The device user creates a company (as a second client) and starts the app again: home as its admin. */
