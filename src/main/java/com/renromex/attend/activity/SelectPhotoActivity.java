@@ -46,10 +46,11 @@ public class SelectPhotoActivity extends FragmentActivity implements View.OnClic
 	public static String ALREAY_YSELECT_PHOTO="alreay_select_photo_list";
 	public static String SELECT_PHOTO_ONLYONE = "select_photo_onlyone";
 	/**
-	 * Static, so the reduced limit set in init carries over to later launches as the default
-	 * whenever the caller sends no max-count extra.
+	 * Static; the caller's last max-count, before the already-selected count is taken off, carries
+	 * over to later launches as the default whenever the caller sends no max-count extra.
 	 */
 	public static int MAX_COUNT = 8;
+	private static int maxCountBase = MAX_COUNT;
 	private List<ImageBean.ImageBeanItem> list;
 	private TextView bootomView;
 	private PopupWindow pw;
@@ -133,7 +134,8 @@ public class SelectPhotoActivity extends FragmentActivity implements View.OnClic
 		Intent getIntent = getIntent();
 		// The limit is what the caller allows minus what it already holds. For example, 8 allowed
 		// with 3 already chosen leaves 5 here.
-		MAX_COUNT = getIntent.getIntExtra(SELECT_PHOTO_MAX_COUNT, MAX_COUNT);
+		maxCountBase = getIntent.getIntExtra(SELECT_PHOTO_MAX_COUNT, maxCountBase);
+		MAX_COUNT = maxCountBase;
 		if(getIntent.hasExtra(ALREAY_YSELECT_PHOTO)){
 			int alearySize = getIntent.getIntExtra(ALREAY_YSELECT_PHOTO, 0);
 			MAX_COUNT = MAX_COUNT - alearySize;
