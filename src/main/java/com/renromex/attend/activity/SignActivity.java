@@ -40,10 +40,13 @@ public class SignActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     public void initData() {
         Fragment mFragment;
-        // The fragment is added on every initData call, with no check for one already restored, so
-        // recreation could stack fragments.
-        mFragment = new SignFragment();
+        // The fragment is added only when none is already restored under the same tag, so
+        // recreation does not stack fragments.
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentByTag("b") != null) {
+            return;
+        }
+        mFragment = new SignFragment();
         FragmentTransaction transaction = fm.beginTransaction();
         // The tag "b" is how the fragment can be looked up later through the FragmentManager.
         transaction.add(R.id.frameLayout, mFragment, "b");
