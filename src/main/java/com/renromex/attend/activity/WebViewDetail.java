@@ -379,7 +379,10 @@ public class WebViewDetail extends BaseActivity implements View.OnClickListener{
 
 		@SuppressWarnings({ "unused", "deprecation" })
 		public void processHTML(final String html) {
+			mHandler.post(new Runnable() {
 
+				@Override
+				public void run() {
 			// 判断服务器返回的html内容是否为空..
 			// 如果小于30个字符，则认定为内容为空.
 			if (emptyHtmlCount > 2) {
@@ -397,6 +400,8 @@ public class WebViewDetail extends BaseActivity implements View.OnClickListener{
 					emptyHtmlCount++;
 				}
 			}
+				}
+			});
 		}
 	}
 
