@@ -100,8 +100,9 @@ public class AttendHisListAdapter extends ListBaseAdapter<AttendHis> {
 
         String auditOpinion = attendHis.getAuditOpinion();     //审核意见
 
-        // tv_right_wrong is never hidden here, so for a null or unknown opinion a recycled row
-        // keeps the previous row's icon and text.
+        // tv_right_wrong is hidden first, so for a null or unknown opinion a recycled row
+        // does not keep the previous row's icon and text.
+        vh.tv_right_wrong.setVisibility(View.GONE);
         if (auditOpinion != null) {
 
             if ("01".equals(auditOpinion)) {                              //同意
@@ -115,9 +116,10 @@ public class AttendHisListAdapter extends ListBaseAdapter<AttendHis> {
                 Drawable drawable = convertView.getResources().getDrawable(R.drawable.ico_wrong);
                 /// 这一步必须要做,否则不会显示.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                // The reject branch sets no text, so a recycled view keeps whatever text it held
-                // before.
+                // The reject branch sets its own text, so a recycled view does not keep the text it
+                // held before.
                 vh.tv_right_wrong.setCompoundDrawables(null, null, drawable, null);
+                vh.tv_right_wrong.setText("不同意");
                 vh.tv_right_wrong.setVisibility(View.VISIBLE);
             }
 
@@ -127,6 +129,7 @@ public class AttendHisListAdapter extends ListBaseAdapter<AttendHis> {
         }
         String location = attendHis.getPosition();
         vh .punchAddTv.setText(location);
+        vh.punchAddTv.setTag(attendHis);
         if (StringUtil.isNull(location) && !StringUtil.isNull(attendHis.getLatitude())) {
             // 没有地址的记录按经纬度反查
             GeoCoderListener listener = new GeoCoderListener();
@@ -179,7 +182,9 @@ public class AttendHisListAdapter extends ListBaseAdapter<AttendHis> {
                     public void run() {
                         String address = result.getAddress();
 
-                        view.setText(address);
+                        if (view.getTag() == attendHis) {
+                            view.setText(address);
+                        }
 
                         // Caching the address on the record lets later binds show it without
                         // another lookup.
@@ -191,7 +196,9 @@ public class AttendHisListAdapter extends ListBaseAdapter<AttendHis> {
                 view.post(new Runnable() {
                     @Override
                     public void run() {
-                        view.setText("抱歉，未能找到结果");
+                        if (view.getTag() == attendHis) {
+                            view.setText("抱歉，未能找到结果");
+                        }
 
                     }
                 });
