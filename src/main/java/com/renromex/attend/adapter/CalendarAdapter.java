@@ -369,8 +369,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<ViewHolder>
 			// 2023-11 to 2024-02 (0-based months 10 and 1), that is 12 - 10 + 1 = 3 earlier
 			// months.
 			monthNum = 12 - eMonth + sMonth;//需要展示的月份个数
-			// The earlier date's day becomes the lower bound for every older month added below,
-			// not only the earliest one.
+			// The earlier date's day becomes the lower bound for the earliest month added below
+			// only.
 			scrollPosition = eDay;
 		}
 		else if(eYear > sYear)//结束年大于开始年
@@ -424,13 +424,13 @@ public class CalendarAdapter extends RecyclerView.Adapter<ViewHolder>
         	// year.
         	month = month - 1;
         	int[] maxDay = getMonthDayNumberInfo(year, month);
-        	createData(year,month,maxDay[1],scrollPosition, maxDay[0]);
+        	createData(year,month,maxDay[1],i==1?scrollPosition:1, maxDay[0]);
         }
         
         if(isFirst){//通知开始日期，更新Title(初始化调用)
         	isFirst = false;
-        	// sMonth is still 0-based at this point, unlike the +1 used in the other initData.
-        	notifyChangeListener(sYear,sMonth,sDay);
+        	// sMonth is still 0-based at this point, so 1 is added as in the other initData.
+        	notifyChangeListener(sYear,sMonth+1,sDay);
         }
 	}
 	
@@ -442,8 +442,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<ViewHolder>
 	public void addCalendarData(String startDate, String endDate)
 	{
     	initData(startDate, endDate);
-    	// This scrolls to the selected data index, used as a position, without reversing it.
-    	this.calendarView.scrollToPosition(this.currentClickIndex);
+    	// This converts the selected data index to an adapter position and scrolls to it.
+    	this.calendarView.scrollToPosition(list_data.size()-1-this.currentClickIndex);
 	}
 	
 	public void replaceCalendarData(String startDate, String endDate)
@@ -451,6 +451,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<ViewHolder>
 		// list_data must already exist. Clearing it keeps the isFirst flag set, so the title is
 		// not sent again.
 		list_data.clear();//清空列表
+		if(list_stateData!=null)
+			list_stateData.clear();
     	initData(startDate, endDate);
         this.calendarView.scrollToPosition(list_data.size()-1);//设置初始化日历面板位置索引为list大小的最后一个
 	}
@@ -535,7 +537,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<ViewHolder>
 				}
 					
 				// State entries line up with list_data by index. Only the "04" prefix sets an
-				// icon, and nothing clears it.
+				// icon, and it is cleared first for a recycled view.
+				stateView.setBackgroundResource(0);
 				if(list_stateData!=null&&list_stateData.size()>index)
 				{
 					String state=list_stateData.get(index);
