@@ -85,6 +85,7 @@ public class CalendarListAdapter extends ListBaseAdapter<SignDetail> {
 			// shown in red and becomes clickable.
 			if ("01".equals(signDetail.getState().substring(0, 2))) {
 				vh.statusTv.setTextColor(context.getResources().getColor(R.color.green));
+				vh.statusTv.setOnClickListener(null);
 			} else {
 				vh.statusTv.setTextColor(context.getResources().getColor(R.color.red));
 				vh.statusTv.setOnClickListener(new View.OnClickListener() {
