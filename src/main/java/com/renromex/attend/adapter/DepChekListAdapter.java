@@ -34,6 +34,8 @@ public class DepChekListAdapter extends ListBaseAdapter<DepInfo>
 
 	private ItemClick itemClick;
 	
+	private int checkedPosition = -1;
+	
 	public void setItemClick(ItemClick itemClick)
 	{
 		this.itemClick = itemClick;
@@ -57,6 +59,13 @@ public class DepChekListAdapter extends ListBaseAdapter<DepInfo>
 		
 		vh.depNameTv.setText(bean.getDeptName());
 		
+		vh.dep_item_cb.setOnCheckedChangeListener(null);
+		vh.dep_item_cb.setChecked(position == checkedPosition);
+		if (position == checkedPosition)
+			lastCheckBox = vh.dep_item_cb;
+		else if (lastCheckBox == vh.dep_item_cb)
+			lastCheckBox = null;
+		
 		// The listener is replaced on each bind so it always reports this row's current position.
 		vh.dep_item_cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
 		{
@@ -67,6 +76,7 @@ public class DepChekListAdapter extends ListBaseAdapter<DepInfo>
 				// Unchecking is ignored, and nothing happens when no itemClick is set, so the
 				// previous box is not cleared then either.
 				if(itemClick!=null&&isChecked){
+					checkedPosition = position;
 					itemClick.itemClick(position);
 					if(lastCheckBox!=null)
 					lastCheckBox.setChecked(false);
