@@ -59,22 +59,24 @@ public class LeaveApplyListAdapter extends ListBaseAdapter<LeaveCheck> {
         String[] endTimeArr = bean.getEndTime().split(" ");
 
         vh.date_start_et.setText(dateTimeArr[0]);
-        vh.date_end_et.setText(dateTimeArr[1]);
-        vh.time_start_et.setText(endTimeArr[0]);
+        vh.date_end_et.setText(endTimeArr[0]);
+        vh.time_start_et.setText(dateTimeArr[1]);
         vh.time_end_et.setText(endTimeArr[1]);
 
         vh.applyTypeCiv.setTvTagText(bean.getApplyTypeName());
         vh.applyTypeCiv.setLayoutBackgroud(R.color.white);
         vh.text_tv.setText(bean.getBrief());
         String applyResult = bean.getStatus();
-        // Status "2" shows the agree icon and "3" the disagree icon; any other status leaves the
-        // icon as the recycled view last had it.
+        // Status "2" shows the agree icon and "3" the disagree icon; any other status hides the
+        // icon.
         if ("2".equals(applyResult)) {
             vh.applyRsIv.setBackgroundResource(R.drawable.ico_agree);
             vh.applyRsIv.setVisibility(View.VISIBLE);
         } else if ("3".equals(applyResult)) {
             vh.applyRsIv.setBackgroundResource(R.drawable.ico_noagree);
             vh.applyRsIv.setVisibility(View.VISIBLE);
+        } else {
+            vh.applyRsIv.setVisibility(View.GONE);
         }
 
         // A fresh detail adapter per bind keeps approval rows from leaking between recycled items.
