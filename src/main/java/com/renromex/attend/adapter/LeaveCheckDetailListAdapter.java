@@ -62,8 +62,8 @@ public class LeaveCheckDetailListAdapter extends ListBaseAdapter<Approve>
 		
 		vh.resultTv.setVisibility(View.VISIBLE);
 		
-		// Only this opinion text gets the trailing icon; other values keep whatever drawable the
-		// recycled view had.
+		// Only this opinion text gets the trailing icon; other values have any drawable from the
+		// recycled view cleared.
 		if ("\u901a\u8fc7".equals(applyResult))
 		{
 			Drawable img = convertView.getResources().getDrawable(R.drawable.ico_right);
@@ -71,6 +71,10 @@ public class LeaveCheckDetailListAdapter extends ListBaseAdapter<Approve>
 			// minimum size.
 			img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
 			vh.resultTv.setCompoundDrawables(null, null, img, null);
+		}
+		else
+		{
+			vh.resultTv.setCompoundDrawables(null, null, null, null);
 		}
 		vh.checkerTv.setText(bean.getApproveName());
 		vh.remarkTv.setText(bean.getApproveRemark());
