@@ -50,7 +50,7 @@ public class LeaveCheckListAdapter extends ListBaseAdapter<LeaveCheck> {
         vh.applyTypeCiv.setTvTagText(bean.getApplyTypeName());
         vh.checkaReasonciv.setTvTagText(bean.getBrief());
         // Status "2" shows the agree icon and "4" the disagree icon, and both hide the check
-        // button. Any other value changes neither view here.
+        // button. Any other value hides the icon and shows the check button.
         String status = bean.getStatus();
         if ("2".equals(status)) {
             vh.applyRsIv.setBackgroundResource(R.drawable.ico_agree);
@@ -60,6 +60,9 @@ public class LeaveCheckListAdapter extends ListBaseAdapter<LeaveCheck> {
             vh.applyRsIv.setBackgroundResource(R.drawable.ico_noagree);
             vh.applyRsIv.setVisibility(View.VISIBLE);
             vh.checkBtn.setVisibility(View.GONE);
+        } else {
+            vh.applyRsIv.setVisibility(View.GONE);
+            vh.checkBtn.setVisibility(View.VISIBLE);
         }
         if (mState == 0) {
             vh.checkBtn.setOnClickListener(new View.OnClickListener() {
