@@ -200,8 +200,8 @@ public abstract class BaseActivity extends FragmentActivity  implements
 	}
 
 	/**
-	 * Dismisses any loading dialog, then returns true for any non-null result whose code is not
-	 * "000001". A null code throws here; handleErrCodeResult treats it as an error instead.
+	 * Dismisses any loading dialog, then returns true for any non-null result whose code is
+	 * present and not "000001". A null code is shown as a data error, as in handleErrCodeResult.
 	 */
 	protected boolean handleResult(ResponseResult result) {
 		if (ld != null) {
@@ -209,7 +209,7 @@ public abstract class BaseActivity extends FragmentActivity  implements
 		}
 		boolean success = false;
 		// 网络不稳定 返回NULL数据
-		if (result == null) {
+		if (result == null || result.getCode() == null) {
 			ToastUtil.show(context, R.string.data_error);
 		} else if (result.getCode().equals("000001")) {
 			if (StringUtil.isNull(result.getMessage())) {
