@@ -94,9 +94,9 @@ BaseFragmentInterface, View.OnClickListener, Handler.Callback {
 		if (httpHandler != null) {
 			httpHandler.cancel(true);
 		}
-		// Clears the host activity's whole decor view, not only this fragment's views, so the
-		// activity shows nothing afterwards. getActivity() must be non-null here.
-		if (getActivity().getWindow() != null
+		// Clears the host activity's whole decor view only when the activity is finishing, so an
+		// activity that stays open keeps its views. getActivity() must be non-null here.
+		if (getActivity().isFinishing() && getActivity().getWindow() != null
 				&& getActivity().getWindow().getDecorView() != null) {
 			ViewGroup view = (ViewGroup) getActivity().getWindow()
 					.getDecorView();
@@ -175,7 +175,7 @@ BaseFragmentInterface, View.OnClickListener, Handler.Callback {
 
 	/**
 	 * Dismisses any loading dialog, then counts any non-null result whose code is not "000001" as
-	 * success; a null code throws.
+	 * success; a null code is a failure.
 	 */
 	protected boolean handleResult(ResponseResult result) {
 		if (ld != null) {
@@ -185,7 +185,7 @@ BaseFragmentInterface, View.OnClickListener, Handler.Callback {
 		// 网络不稳定 返回NULL数据
 		if (result == null) {
 			ToastUtil.show(context, R.string.data_error);
-		} else if (result.getCode().equals("000001")) {
+		} else if (result.getCode() == null || "000001".equals(result.getCode())) {
 			if (StringUtil.isNull(result.getMessage())) {
 				ToastUtil.show(context, R.string.data_error);
 			} else {
