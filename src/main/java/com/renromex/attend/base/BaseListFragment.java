@@ -327,6 +327,9 @@ public abstract class BaseListFragment<T extends Entity> extends BaseFragment
         // An empty result on a later page falls through both checks and leaves the list and pull
         // mode unchanged.
         if (data.size() < 1) {// 没有找到数据
+            if (mListView == null || mErrorLayout == null) {
+                return;
+            }
 
             // 返回码不正常
             if (!"000000".equals(mResult.getCode()) && mCurrentPage == 1) {
@@ -365,6 +368,9 @@ public abstract class BaseListFragment<T extends Entity> extends BaseFragment
 
             afterRequestData();
 
+            if (mListView == null) {
+                return;
+            }
             // 不足一页时关闭上拉加载
             if (getPageSize() > data.size()) {
                 mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
