@@ -89,6 +89,9 @@ public abstract class BasePicUploadFragment extends BaseFragment {
 				// back as Clip_PIC1.
 				startPhotoZoom(PhotoUtil.u, Clip_PIC1);
 				break;
+			case Clip_PIC1:
+				// Handled below, after the switch.
+				break;
 			// Any other successful request code, including SELECT_PHOTO, is treated as a gallery
 			// result list.
 			default:
