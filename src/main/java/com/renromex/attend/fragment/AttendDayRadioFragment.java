@@ -87,8 +87,8 @@ public class AttendDayRadioFragment extends BaseFragment implements View.OnClick
         attendSingleDayRankFragment1=AttendSingleDayRankFragment.newInstance(month,1,type);
         attendSingleDayRankFragment2=AttendSingleDayRankFragment.newInstance(month,2,type);
         attendSingleDayRankFragment3=AttendSingleDayRankFragment.newInstance(month,3,type);
-        // This list is never cleared, so calling initView again for a recreated view adds three
-        // more fragments to it.
+        // The list is cleared first, so a recreated view gets only these three fragments.
+        fragments.clear();
         fragments.add(attendSingleDayRankFragment1);
         fragments.add(attendSingleDayRankFragment2);
         fragments.add(attendSingleDayRankFragment3);
