@@ -101,6 +101,7 @@ public class AttendMonthRadioFragment extends BaseFragment implements View.OnCli
         attendMonthRankFragment1 = AttendSingleMonthRankFragment.newInstance(month, 1, type);
         attendMonthRankFragment2 = AttendSingleMonthRankFragment.newInstance(month, 2, type);
         attendMonthRankFragment3 = AttendSingleMonthRankFragment.newInstance(month, 3, type);
+        fragments.clear();
         fragments.add(attendMonthRankFragment1);
         fragments.add(attendMonthRankFragment2);
         fragments.add(attendMonthRankFragment3);
