@@ -115,10 +115,10 @@ public class ColleagueListActivity extends BaseListActivity<ColleagueDepet> impl
 			@Override
 			public void onItemCheck(int childIndex, int parentPosition) {
 				// These indexes point into whatever list the adapter holds at that moment, which
-				// is the filtered list while a search is active. The confirm button reads them
-				// against that same current list.
+				// is the filtered list while a search is active, so the colleague is kept here.
 				childIndexNew = childIndex;
 				parentPositionNew = parentPosition;
+				selectedColleague = mAdapter.getItem(parentPosition).getUserList().get(childIndex);
 				adapter.notifyDataSetChanged();
 			}
 		});
@@ -154,7 +154,7 @@ public class ColleagueListActivity extends BaseListActivity<ColleagueDepet> impl
 					ToastUtil.show(context, "请选择同事");
 				} else {
 					Intent intent = getIntent();
-					intent.putExtra("colleague", (Serializable) mAdapter.getItem(parentPositionNew).getUserList().get(childIndexNew));
+					intent.putExtra("colleague", (Serializable) selectedColleague);
 					// -1 is Activity.RESULT_OK. The caller reads the chosen colleague from the
 					// "colleague" extra.
 					setResult(-1, intent);
@@ -181,7 +181,7 @@ public class ColleagueListActivity extends BaseListActivity<ColleagueDepet> impl
 	private boolean checkEmpty() {
 		userCheckList.clear();
 		userCheckHousList.clear();
-		List<ColleagueDepet> colleagueDepets = mAdapter.getData();
+		List<ColleagueDepet> colleagueDepets = colleagueDepetsOri;
 		for (int i = 0; i < colleagueDepets.size(); i++) {
 			for (int j = 0; j < colleagueDepets.get(i).getUserList().size(); j++) {
 				if (colleagueDepets.get(i).getUserList().get(j).isCheck()) {
@@ -341,4 +341,5 @@ public class ColleagueListActivity extends BaseListActivity<ColleagueDepet> impl
 	int childIndexNew = -1;//选中同事在部门中的位置
 	int  parentPositionNew = -1;//选中同事所在部门的位置
 	private List<ColleagueDepet> colleagueDepetsOri;
+	private Colleague selectedColleague;
 }
