@@ -84,8 +84,8 @@ public class CreateCompanyFragment extends BaseViewFragment{
     private int selectIndex=0;
 
     /**
-     * Filled only by the rule-list response; empty until then, so submitting before it arrives
-     * makes typeModels.get(selectIndex) throw.
+     * Filled only by the rule-list response; empty until then, so submitting is refused until
+     * a rule is available.
      */
     List<TypeModel> typeModels;
 
@@ -146,7 +146,7 @@ public class CreateCompanyFragment extends BaseViewFragment{
     }
 
     /**
-     * Checks fields in order (name, phone, contact) and toasts only the first failure; returns
+     * Checks fields in order (name, phone, contact, rule) and toasts only the first failure; returns
      * true only when all pass.
      */
     private boolean checkEmpty() {
@@ -157,6 +157,8 @@ public class CreateCompanyFragment extends BaseViewFragment{
             ToastUtil.show(context, "请输入正确的手机号码!");
         } else if (StringUtil.isNull(connectCtv.getInputValue())) {
             ToastUtil.show(context, "联系人不能为空!");
+        } else if (selectIndex >= typeModels.size()) {
+            ToastUtil.show(context, "打卡规则不能为空!");
         } else {
             result = true;
         }
