@@ -101,8 +101,10 @@ public class DepartmentListFragment extends BaseListFragment<DepInfo> {
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 // The list position counts one row ahead of the adapter, so list position 3 is
                 // adapter item 2.
-                postionOper = position-1;
-                delCustom();
+                if (isAdmin) {
+                    postionOper = position-1;
+                    delCustom();
+                }
                 // Returning false leaves the long press unconsumed.
                 return false;
             }
