@@ -133,8 +133,8 @@ public class LeaveApplyFragment extends BaseViewFragment {
                     paramMap.put("Enddate", getTextValue(endDateTv));
                     paramMap.put("Brief", getTextValue(markEt));
                     paramMap.put("Approveuser", colleague.getEmployeeId());
-                    // Reads the type at the selected index; if the type list came back empty this
-                    // throws, as checkEmpty does not test it.
+                    // Reads the type at the selected index; checkEmpty ensures the type list is
+                    // not empty.
                     paramMap.put("Applytype", typeModels.get(selectIndex[0]).getCode());
                     requestPost(UrlPath.HTTP_APPLY_APPLY, 1, new TypeToken<ResponseResult<String>>() {
                     }.getType());
@@ -175,8 +175,8 @@ public class LeaveApplyFragment extends BaseViewFragment {
     }
 
     /**
-     * Checks in order start date, end date, approver, showing only the first missing item; the
-     * note and leave type are not required.
+     * Checks in order start date, end date, approver, leave types loaded, showing only the first
+     * missing item; the note is not required.
      */
     private boolean checkEmpty() {
         boolean valid = false;
@@ -186,6 +186,8 @@ public class LeaveApplyFragment extends BaseViewFragment {
             ToastUtil.show(context, "请选择结束时间");
         } else if (colleague == null) {
             ToastUtil.show(context, "请选择审核人");
+        } else if (!StringUtil.isListNoNull(typeModels)) {
+            ToastUtil.show(context, "请选择请假类型");
         } else
             valid = true;
         return valid;
