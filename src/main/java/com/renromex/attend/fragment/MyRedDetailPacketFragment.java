@@ -70,6 +70,7 @@ public class MyRedDetailPacketFragment extends BaseFragment implements
         // match the pager indices used in onCheckedChanged.
         redPacketListFragment1 = RedPacketListFragment.newInstance(1);
         redPacketListFragment2 = RedPacketListFragment.newInstance(2);
+        fragments.clear();
         fragments.add(redPacketListFragment1);
         fragments.add(redPacketListFragment2);
         // The adapter gets both radio buttons, and is built before super.initView runs.
