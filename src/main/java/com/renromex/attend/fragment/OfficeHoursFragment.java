@@ -595,6 +595,18 @@ public class OfficeHoursFragment extends BaseViewFragment {
                     getActivity().finish();
                 }
                 break;
+            case 3:
+                ResponseResult<String> rr3 = (ResponseResult<String>) msg.obj;
+                if (handleResult(rr3)) {
+                    ToastUtil.show(context, rr3.getMessage());
+                    // keep the person list in step with the adapter
+                    if (indexPersonSelect < userHoursList.size()) {
+                        userHoursList.remove(indexPersonSelect);
+                    }
+                    personAttendListAdapter.clear();
+                    personAttendListAdapter.addData(userHoursList);
+                }
+                break;
             // Position delete succeeded. The row is removed from the adapter and the backing list
             // at the same index to keep them aligned. The bounds check avoids an out-of-range
             // removal if the list is shorter.
@@ -632,8 +644,7 @@ public class OfficeHoursFragment extends BaseViewFragment {
         showDialog("删除中...");
         paramMap = new RequestParams();
         paramMap.put("UserId", personAttendListAdapter.getItem(indexPersonSelect).getUserId());
-        // Request code 3 has no case in handleMessage, so the person list is not updated locally
-        // after this call.
+        // Request code 3 is handled in handleMessage case 3, which updates the person list.
         requestPost(UrlPath.HTTP_KICKOUTMEMBER, 3, new TypeToken<ResponseResult<String>>() {
         }.getType());
     }
