@@ -247,15 +247,19 @@ public class SendGiftFragment extends BaseViewPicUploadFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.submit_btn:
+                if (typeSelectIndex[0] >= typeModels.size() || signSelectIndex[0] >= signModels.size()
+                        || rangSelectIndex[0] >= rangModels.size()) {
+                    ToastUtil.show(context, "数据加载中,请稍后");
+                    break;
+                }
                 // Only the title and the total amount are validated; the other fields are sent as
                 // entered, including empty text.
                 if (checkEmpty()) {
                     showDialog("发送中...");
                     paramMap = new RequestParams();
                     paramMap.put("Title", titleCiv.getInputValue());
-                    // typeModels, signModels and rangModels must already be loaded. If submit is
-                    // pressed before a dictionary reply arrives, or an empty list came back,
-                    // get(0) throws.
+                    // typeModels, signModels and rangModels must already be loaded; submit is held
+                    // back above until each selected index lies within its list.
                     paramMap.put("ProfitType", typeModels.get(typeSelectIndex[0]).getCode());
                     paramMap.put("Brief", getTextValue(etMark));
                     paramMap.put("ValidDate", endTimeCiv.getInputValue());
