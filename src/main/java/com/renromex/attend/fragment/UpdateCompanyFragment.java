@@ -106,7 +106,7 @@ public class UpdateCompanyFragment extends BaseFragment
 	private static final int SELECT_PHOTO = 200;
 	/**
 	 * Local file of a newly picked or captured logo. Non-null means saving uploads the file first;
-	 * after a successful upload it holds the server path the upload returned.
+	 * it is cleared after a successful upload.
 	 */
 	private                 String           path        = null;
 
@@ -255,14 +255,15 @@ public class UpdateCompanyFragment extends BaseFragment
 			// With a pending logo file, the save goes through upload (5), then the logo update (3)
 			// and the form save (1). Otherwise only the form is saved.
 			if(isHasPhoto()){
-				showDialog("提交图片中...");
 				paramMap = new RequestParams();
 				try {
 					File files = new File(path);
 					paramMap.put("Files", files);
+					showDialog("提交图片中...");
 					requestPost(UrlPath.HTTP_UPLOADPIC,5,new TypeToken<ResponseResult<List<UploadPic>>>(){}.getType());
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					ToastUtil.show(context, "图片文件不存在，请重新选择");
 				}
 			}else {
 				submitData();
@@ -366,12 +367,12 @@ public class UpdateCompanyFragment extends BaseFragment
 					if (objects instanceof List) {
 						List<UploadPic> pics = (List<UploadPic>) objects;
 						if (StringUtil.isListNoNull(pics)) {
-							// path now holds the server path instead of the local file, so a later
-							// isHasPhoto() is still true and another save uploads again from this
-							// path.
-							path = pics.get(0).getPath();
+							// The local file is uploaded, so path is cleared and a later save
+							// only submits the form.
+							String picPath = pics.get(0).getPath();
+							path = null;
 							paramMap = new RequestParams();
-							paramMap.put("Pic", path);
+							paramMap.put("Pic", picPath);
 							requestPost(UrlPath.HTTP_UPDATEENTLOGO, 3, new TypeToken<ResponseResult<String>>() {
 							}.getType());
 							// The logo update (3) and the form save (1) are sent one after the
