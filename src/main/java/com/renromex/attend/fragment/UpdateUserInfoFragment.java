@@ -204,8 +204,8 @@ public class UpdateUserInfoFragment extends BaseViewFragment implements
 				builder.append(dep_as_civ.getCheckBox()?"03":"");
 				paramMap.put("Features",builder.toString());
 				// rule_selection indexes into list, which the spinner adapter was built from in
-				// the same order. A non-empty rule list is therefore needed here.
-				paramMap.put("RuleId", list.get(rule_selection).getRuleId());
+				// the same order. An empty rule list sends no rule id.
+				paramMap.put("RuleId", list.isEmpty() ? null : list.get(rule_selection).getRuleId());
 				super.requestPost(UrlPath.HTTP_UPDATEUSERINFO, 4,
 						new TypeToken<ResponseResult<UserInfo>>() {
 						}.getType());
