@@ -380,8 +380,9 @@ public class UserInfoFragment extends BaseViewFragment implements AdapterView.On
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case TAK_PHOTO:
-                // The camera branch does not check resultCode. It reads the path from PhotoUtil.u,
-                // and isChangePhoto is only set if that file decodes to a bitmap.
+                // The camera branch stops unless resultCode is RESULT_OK. It reads the path from
+                // PhotoUtil.u, and isChangePhoto is only set if that file decodes to a bitmap.
+                if (resultCode != Activity.RESULT_OK) break;
                 path = PhotoUtil.u.getPath();
                 if(path!=null) {
                     Bitmap source = BitmapFactory.decodeFile(path);
