@@ -381,7 +381,7 @@ public class TimeFormatUitl {
 		try {
 			java.util.Date pregnancy_date = sdf.parse(pregnancy);
 			java.util.Date today_date = sdf.parse(today);
-			float temp =((float)today_date.getTime() - pregnancy_date.getTime())/1000/60/60/24;
+			double temp =((double)today_date.getTime() - pregnancy_date.getTime())/1000/60/60/24;
             // Up to 7 days counts as week 1 and over 280 days caps at week 40. Otherwise a partial
             // week rounds up, so 10 days gives week 2 and 14 days gives week 2.
             if(temp<=7) differ_week = 1;
@@ -555,13 +555,13 @@ public class TimeFormatUitl {
 						   nows[i] = Integer.parseInt(list2[i]);
 						}
 						int MonBetween = 0;
-						// Both arrays hold year, month and day from "yyyy-MM-dd". When the stored
-						// year is exactly one above the current year, the stored month is shifted
+						// Both arrays hold year, month and day from "yyyy-MM-dd". When the current
+						// year is exactly one above the stored year, the current month is shifted
 						// by 12 so the subtraction below spans the year boundary.
-						if((begins[0]-nows[0])==1){//跨年
-							begins[1] += 12;
+						if((nows[0]-begins[0])==1){//跨年
+							nows[1] += 12;
 						}
-						MonBetween = begins[1]-nows[1];
+						MonBetween = nows[1]-begins[1];
 						if(MonBetween<2){
 							int days = (int)(Math.abs(between)/86400);
 							// Zero whole days shows the about-to-be-born text. Below 30 days shows
