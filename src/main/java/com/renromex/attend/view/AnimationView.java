@@ -37,9 +37,8 @@ public class AnimationView extends View {
 			switch (msg.what) {
 			case NEED_INVALIDATE:
 				mCalendar = Calendar.getInstance();
-				// The loop ends on equality, so if count ever passes maxCount the redraws never
-				// stop.
-				if (count == maxCount) {
+				// The loop ends once count reaches or passes maxCount.
+				if (count >= maxCount) {
 
 				} else {
 					invalidate();
