@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputFilter;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -54,9 +55,9 @@ public class CommonInputView extends RelativeLayout {
 		// Rows are editable by default. When false, item_tv is shown in place of item_et.
 		isClickable = typedArray.getBoolean(8, true);
 		isHasCheckBox = typedArray.getBoolean(0, false);
-		// The default of 14 is passed to setTextSize as sp. A value from XML, however, arrives in
-		// pixels from getDimension and is then treated as sp, so it gets scaled twice.
-		titleTextSize = typedArray.getDimension(2, 14);
+		// Held in pixels, as getDimension returns them. The default of 14 sp is converted to pixels
+		// to match.
+		titleTextSize = typedArray.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
 		// Stored as a colour resource id, not a colour. A value of 0 keeps the layout's own
 		// colour.
 		titleTextColor = typedArray.getResourceId(1, 0);
@@ -78,7 +79,7 @@ public class CommonInputView extends RelativeLayout {
 		titleicoRid = typedArray.getResourceId(10, 0);
 		isClickable = typedArray.getBoolean(8, true);
 		isHasCheckBox = typedArray.getBoolean(0, false);
-		titleTextSize = typedArray.getDimension(2, 14);
+		titleTextSize = typedArray.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
 		titleTextColor = typedArray.getResourceId(1, 0);
 		inputMaxlength=typedArray.getInteger(11, 0);
 		typedArray.recycle();
@@ -115,7 +116,7 @@ public class CommonInputView extends RelativeLayout {
 		}
 		if (!StringUtil.isNull(strName)) {
 			tvName.setText(strName);
-			tvName.setTextSize(titleTextSize);
+			tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
 			// The colour is applied only together with a name, so a colour given without a name is
 			// ignored.
 			if (titleTextColor > 0)
