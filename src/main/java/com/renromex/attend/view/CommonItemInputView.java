@@ -46,8 +46,8 @@ public class CommonItemInputView extends RelativeLayout {
 	}
 
 	/**
-	 * Unlike the three-argument constructor, this one never reads maxLength (index 5), so rows
-	 * inflated from XML have no length limit.
+	 * Like the three-argument constructor, this one reads maxLength (index 5), so rows
+	 * inflated from XML honour the length limit.
 	 */
 	public CommonItemInputView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -57,6 +57,7 @@ public class CommonItemInputView extends RelativeLayout {
 		itemHint = typedArray.getString(1);
 		itemOper = typedArray.getString(3);
 		isPhone = typedArray.getBoolean(4, false);
+		maxLength = typedArray.getInteger(5, 0);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		this.setLayoutParams(params);
 		typedArray.recycle();
