@@ -3,6 +3,7 @@ package com.renromex.attend.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,9 +52,10 @@ public class CommonSpinnerView extends RelativeLayout {
 		isClickable = a.getBoolean(8, true);
 		isHasCheckBox = a.getBoolean(0,
 				false);
-		// The fallback 16 is used as is, while a dimension from XML arrives in pixels; setTextSize
-		// then treats either value as sp.
-		titleTextSize = a.getDimension(2, 16);
+		// The fallback is 16sp converted to pixels, like a dimension from XML; setTextSize then
+		// applies the value as pixels.
+		titleTextSize = a.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+				16, getResources().getDisplayMetrics()));
 		// Read as a resource id, so a literal color value in XML yields 0 and the layout's own
 		// color is kept.
 		titleTextColor = a.getResourceId(1, 0);
@@ -76,7 +78,8 @@ public class CommonSpinnerView extends RelativeLayout {
 		isClickable = a.getBoolean(8, true);
 		isHasCheckBox = a.getBoolean(0,
 				false);
-		titleTextSize = a.getDimension(2, 16);
+		titleTextSize = a.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+				16, getResources().getDisplayMetrics()));
 		titleTextColor = a.getResourceId(1, 0);
 
 		a.recycle();
@@ -104,7 +107,7 @@ public class CommonSpinnerView extends RelativeLayout {
 			tvName.setText(strName);
 			// Size and color are applied only when a name is given; otherwise the layout's label
 			// styling stays.
-			tvName.setTextSize(this.titleTextSize);
+			tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.titleTextSize);
 			// titleTextColor holds a color resource id
 			if (this.titleTextColor > 0)
 				tvName.setTextColor(getResources().getColor(titleTextColor));
