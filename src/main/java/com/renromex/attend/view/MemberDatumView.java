@@ -26,19 +26,20 @@ public class MemberDatumView extends LinearLayout{
 	}
 
 	/**
-	 * Children are inflated here, but the references are taken in onFinishInflate, which runs only
-	 * when the view comes from XML.
+	 * Children are inflated and their references are taken here, so views made in code work too.
 	 */
 	private void init() {
 		LayoutInflater.from(getContext()).inflate(
 				R.layout.view_member_single_datum, this, true);
+		tvVal = (TextView) findViewById(R.id.member_single_datum_value);
+		tvTag = (TextView) findViewById(R.id.member_single_datum_tag);
+		mProgressBar = (ProgressBar) findViewById(R.id.member_single_datum_wait);
 	}
 
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		// A view made in code never reaches this, so these fields stay null and the setters below
-		// would throw.
+		// A view made in code never reaches this; init has already taken these references.
 		tvVal = (TextView) findViewById(R.id.member_single_datum_value);
 		tvTag = (TextView) findViewById(R.id.member_single_datum_tag);
 		mProgressBar = (ProgressBar) findViewById(R.id.member_single_datum_wait);
