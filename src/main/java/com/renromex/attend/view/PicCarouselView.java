@@ -311,7 +311,13 @@ public class PicCarouselView extends FrameLayout
         @Override
         public void destroyItem(View container, int position, Object object)
         {
-            ((ViewPager) container).removeView(imageViewsList.get(position));
+            ((ViewPager) container).removeView((View) object);
+        }
+
+        @Override
+        public int getItemPosition(Object object)
+        {
+            return POSITION_NONE;
         }
 
         @Override
