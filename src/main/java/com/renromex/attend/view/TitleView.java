@@ -22,7 +22,7 @@ public class TitleView extends LinearLayout
     public Button rightBut;
     public Button rightBut2;
 
-    public static final int ID_BLACK_BUT = R.id.blackBut;
+    public static final int ID_BLACK_BUT = R.id.backBut;
     public static final int ID_RIGHT_BUT = R.id.rightBut;
 
     ImageButton rightImageBut;
