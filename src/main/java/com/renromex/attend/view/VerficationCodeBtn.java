@@ -57,6 +57,9 @@ public class VerficationCodeBtn extends Button
     public void startCountDown()
     {
         // The first tick comes after 1 second, so the label first shows 59.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask()
         {
