@@ -114,7 +114,7 @@ public class CitysUtil {
 	// 根据返回的拼音转化为中文社区名称
 	public static String getCityName(String string) {
 		// Codes are matched with contains in branch order, so order matters: "suzhou" contains
-		// "sz" and maps to 深圳, and "shantou" contains "sh" and maps to 上海. Null or empty input, or
+		// "sz" and maps to 深圳, while "shantou" is kept out of the "sh" branch. Null or empty input, or
 		// no match, gives "".
 		String city = "";
 		if (StringUtil.isNull(string)) {
@@ -144,7 +144,7 @@ public class CitysUtil {
 			city = "无锡";
 		} else if (string.contains("cd")) {
 			city = "成都";
-		} else if (string.contains("sh")) {
+		} else if (string.contains("sh") && !string.contains("shantou")) {
 			city = "上海";
 		} else if (string.contains("suzhou")) {
 			city = "苏州";
