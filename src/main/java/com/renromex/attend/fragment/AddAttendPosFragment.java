@@ -92,6 +92,7 @@ public class AddAttendPosFragment extends BaseFragment implements CompoundButton
 
         WifiFragment wifiFragment = WifiFragment.newInstance(rules, posHours);
         MapFragment mapFragment = MapFragment.newInstance(posHours);
+        fragments.clear();
         fragments.add(wifiFragment);
         fragments.add(mapFragment);
 

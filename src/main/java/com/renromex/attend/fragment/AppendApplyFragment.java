@@ -60,6 +60,7 @@ public class AppendApplyFragment extends BaseFragment implements CompoundButton.
         OutsideWrokFragment outsideWrokFragment = new OutsideWrokFragment();
         // List order fixes page indexes: 0 is leave, 1 is outside work, 2 is evection, matching
         // radio one to three in onCheckedChanged.
+        fragments.clear();
         fragments.add(leaveFragment);
         fragments.add(outsideWrokFragment);
         fragments.add(evectionFragment);
