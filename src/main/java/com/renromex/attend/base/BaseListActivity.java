@@ -226,7 +226,7 @@ public abstract class BaseListActivity<T extends Entity> extends BaseActivity
 		// "000000", or the empty view when the adapter holds nothing; later empty pages change
 		// nothing.
 		if (data.size() < 1) {
-			if (!mResult.getCode().equals("000000")&&mCurrentPage == 1) {
+			if (!"000000".equals(mResult.getCode())&&mCurrentPage == 1) {
 				mErrorLayout.setErrorType(3);
 				mErrorLayout.setErrorMessage(mResult.getMessage());
 				mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);

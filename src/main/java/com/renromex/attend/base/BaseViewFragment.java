@@ -84,7 +84,7 @@ public abstract class BaseViewFragment extends BaseFragment {
         if (result == null) {
             ToastUtil.show(context, R.string.data_error);
             errorLayout.setErrorType(1);
-        } else if (!result.getCode().equals("000000")) {
+        } else if (!"000000".equals(result.getCode())) {
             if (StringUtil.isNull(result.getMessage())) {
                 ToastUtil.show(context, R.string.data_error);
                 errorLayout.setErrorType(1);
