@@ -197,6 +197,23 @@ public class ApplyApproveJobsTest {
         returnResult(list, apply);
         List<String> shown = AppRunner.texts(list.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("婚假", "家里有事", today, "18:00")));
+        View row = list.getWindow().getDecorView();
+        assertEquals(today, ((TextView) row.findViewById(R.id.date_end_et)).getText().toString());
+        assertEquals("00:00", ((TextView) row.findViewById(R.id.time_start_et)).getText().toString());
+    }
+
+    @Test
+    public void approverPickedBeforeASearchIsTheOneReturned() throws Exception {
+        Activity apply = openAppend(company())[1];
+        View form = tab(apply, LeaveFragment.class).getView();
+        form.findViewById(R.id.apply_username_civ).performClick();
+        Activity pick = AppRunner.follow(apply);
+        assertTrue(click(pick.getWindow().getDecorView(), "李四"));
+        ((EditText) pick.findViewById(R.id.auto_search)).setText("李");
+        AppRunner.settle();
+        pick.findViewById(R.id.rightBut).performClick();
+        returnResult(apply, pick);
+        assertTrue(AppRunner.texts(form).toString(), AppRunner.texts(form).contains("李四"));
     }
 
     @Test

@@ -112,6 +112,7 @@ public class AttendRuleJobsTest {
                 .getAdapter()).getClickInterface().onItemCheck(1);
         clickInDialog(R.id.dialog_btn_negative);
         assertEquals(null, bob.entId);
+        assertTrue(!AppRunner.texts(form).contains("Bob"));
 
         chooseTime(form, R.id.work_time_start_et, 8, 45);
         ((CheckBox) form.findViewById(R.id.late_time_title)).setChecked(true);

@@ -168,6 +168,18 @@ public class ProfileGiftJobsTest {
         assertEquals("张三", ((CommonInputView) view(page, R.id.name_civ)).getInputValue());
         assertEquals("经理", ((CommonInputView) view(page, R.id.position_civ)).getInputValue());
         assertEquals("A007", ((CommonInputView) view(page, R.id.work_id_civ)).getInputValue());
+
+        // the camera opened and cancelled leaves the saved photo as it was
+        view(page, R.id.head_iv).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.sele1_tv).performClick();
+        Shadows.shadowOf(page).receiveResult(Shadows.shadowOf(page).getNextStartedActivityForResult().intent,
+                Activity.RESULT_CANCELED, null);
+        String photo = me.avatarPic;
+        click(page, R.id.add_user_confirm);
+        final Activity again = page;
+        assertTrue(AppRunner.idleUntil(() -> again.isFinishing()));
+        assertEquals(photo, me.avatarPic);
     }
 
     // 17: without a company the profile can't load (alldept fails) and shows only the short form
