@@ -22,7 +22,7 @@ import java.util.TreeMap;
 
 /**
  * Stand-in for the attendance API server (not the app's code): API host and file host on one port,
- * state in memory (Store), one class per group of /work/shared/inventory/endpoints.md.
+ * state in memory (Store), one class per group of endpoints.
  * Every reply is HTTP 200 with {"code","message","data"}; paths and parameter names are matched
  * case-insensitively; the "sign" parameter is accepted as it comes.
  */

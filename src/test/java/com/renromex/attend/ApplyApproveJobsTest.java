@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 12 (apply for leave, outside work or a business trip; my applications) and 13 (approve or reject),
+ * Applying for leave, outside work or a business trip (my applications) and approving or rejecting,
  * run from the app's home with two users of one company: 张三 on the device, 李四 as a second client.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 4: the attendance history (ATTEND_LIST), paged, with the addresses of the signs.
+ * The attendance history (ATTEND_LIST), paged, with the addresses of the signs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeAndSignJobsTest.AddressGeocoder.class)

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: the attendance rules of four kinds, their places and members, from the app's start. */
+/** The attendance rules of four kinds, their places and members, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendRuleJobsTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the start locates the phone, checks in automatically and goes home. */
+/** The start locates the phone, checks in automatically and goes home. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoCheckInJobTest {
 

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 5 to 8 from the app's start: verify a phone, create a company, join one by code or QR scan,
+ * From the app's start: verify a phone, create a company, join one by code or QR scan,
  * manage it (details, invitation code, logo, rules, QR log-on, quit).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class CompanyJobsTest {
         AppRunner.startServer();
     }
 
-    // ---- job 5: verify a phone
+    // ---- verify a phone
 
     @Test
     public void verifyPhoneFromMenu() throws Exception {
@@ -147,7 +147,7 @@ public class CompanyJobsTest {
         assertEquals("13900139000", ((TextView) home.findViewById(R.id.user_phone_tv)).getText().toString());
     }
 
-    // ---- job 6: create a company
+    // ---- create a company
 
     @Test
     public void createCompanyFromJoinOrCreate() throws Exception {
@@ -181,7 +181,7 @@ public class CompanyJobsTest {
         assertTrue(texts.containsAll(Arrays.asList("Acme", "Li Lei", "13800138001", ent.invitation)));
     }
 
-    // ---- job 7: join a company
+    // ---- join a company
 
     @Test
     public void joinByInvitationCode() throws Exception {
@@ -249,7 +249,7 @@ public class CompanyJobsTest {
         assertNull(Shadows.shadowOf(page).getNextStartedActivity());
     }
 
-    // ---- job 8: manage the company
+    // ---- manage the company
 
     @Test
     public void editCompanyAndLogo() throws Exception {

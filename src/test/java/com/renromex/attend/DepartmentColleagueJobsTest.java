@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9 (departments: list, add, edit, delete) and 10 (colleagues: list, transfer, remove, edit, pick for a rule). */
+/** Departments (list, add, edit, delete) and colleagues (list, transfer, remove, edit, pick for a rule). */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentColleagueJobsTest {
 

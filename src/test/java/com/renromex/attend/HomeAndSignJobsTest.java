@@ -71,7 +71,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 2 and 3: home with its calendar strip, sign list and menu, log out; checking in or out by hand with a photo.
+ * Home with its calendar strip, sign list and menu, log out; checking in or out by hand with a photo.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeAndSignJobsTest.AddressGeocoder.class)
@@ -183,7 +183,7 @@ public class HomeAndSignJobsTest {
                 ? ":" + SimpleBackPage.getPageByValue(intent.getIntExtra(UIHelper.BUNDLE_KEY_PAGE, 0)).name() : "");
     }
 
-    /** Job 2: today's sign with its rank, the month strip, every menu item, log out. */
+    /** Today's sign with its rank, the month strip, every menu item, log out. */
     @Test
     public void homeShowsTodaysSignChangesMonthOpensMenuAndLogsOut() throws Exception {
         HomeActivity home = companyHome();
@@ -231,7 +231,7 @@ public class HomeAndSignJobsTest {
         assertEquals("", UserInfoDao.instance(home).getToken());
     }
 
-    /** Job 3: the memo is required; a gallery photo is uploaded, the sign-off sent, and home shows it with the photo. */
+    /** The memo is required; a gallery photo is uploaded, the sign-off sent, and home shows it with the photo. */
     @Test
     public void signByHandWithGalleryPhotoShowsOnHome() throws Exception {
         picture("IMG_1.jpg", 640, 480);
@@ -282,7 +282,7 @@ public class HomeAndSignJobsTest {
         assertFalse(view.getBooleanExtra(PhotoViewActivity.SHOWDEL, true));
     }
 
-    /** Job 2: a late sign is red; its note needs a text, then it is sent and shows as the sign's remark. */
+    /** A late sign is red; its note needs a text, then it is sent and shows as the sign's remark. */
     @Test
     public void exceptionNoteNeedsTextThenShowsAsRemark() throws Exception {
         Store s = company(LocalTime.of(9, 20));
@@ -309,7 +309,7 @@ public class HomeAndSignJobsTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("说明：堵车", "备注：地铁故障", "审核：审核中")));
     }
 
-    /** Job 3: the server refuses a sign without a company, then without the photo its rule asks for; the page stays. */
+    /** The server refuses a sign without a company, then without the photo its rule asks for; the page stays. */
     @Test
     public void signRefusedByServerStaysOnPage() throws Exception {
         HomeActivity home = (HomeActivity) AppRunner.home(LAT, LNG);
@@ -327,7 +327,7 @@ public class HomeAndSignJobsTest {
     }
 
     /**
-     * Job 3: the attendance page shows its clock, checks in from the location and, already checked in, goes home;
+     * The attendance page shows its clock, checks in from the location and, already checked in, goes home;
      * an early sign-off asks for its note, and a later one shows the result.
      */
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 21: photos from the camera (rotated by ImageRotate) or the media store (SelectPhotoActivity), shown and deleted
+ * Photos from the camera (rotated by ImageRotate) or the media store (SelectPhotoActivity), shown and deleted
  * in PhotoViewActivity; on the sign page, which holds one photo.
  */
 @RunWith(RobolectricTestRunner.class)

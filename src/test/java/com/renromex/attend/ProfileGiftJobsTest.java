@@ -35,7 +35,7 @@ import java.util.List;
 import attendserver.Store;
 
 /**
- * Jobs 17 to 20 from the app's start: my profile, red packets, balance, feedback, about and settings.
+ * From the app's start: my profile, red packets, balance, feedback, about and settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileGiftJobsTest {
@@ -121,7 +121,7 @@ public class ProfileGiftJobsTest {
         return null;
     }
 
-    // 17 my profile: a new photo and a mistake (empty name), then saved; home and the profile show the new values.
+    // my profile: a new photo and a mistake (empty name), then saved; home and the profile show the new values.
     // LEGACY graphics: the native BitmapFactory.decodeFile needs java.io opened to Robolectric.
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -182,7 +182,7 @@ public class ProfileGiftJobsTest {
         assertEquals(photo, me.avatarPic);
     }
 
-    // 17: without a company the profile can't load (alldept fails) and shows only the short form
+    // without a company the profile can't load (alldept fails) and shows only the short form
     @Test
     public void profileWithoutCompany() throws Exception {
         Activity home = AppRunner.home(LAT, LNG);
@@ -193,7 +193,7 @@ public class ProfileGiftJobsTest {
         assertEquals(View.GONE, view(page, R.id.position_civ).getVisibility());
     }
 
-    // 18 red packets: sent through SEND_GIFT, listed as sent; a colleague's check-in earns it and it shows in their received list
+    // red packets: sent through SEND_GIFT, listed as sent; a colleague's check-in earns it and it shows in their received list
     @Test
     public void redPacketSentAndReceived() throws Exception {
         Activity home = companyHome();
@@ -228,7 +228,7 @@ public class ProfileGiftJobsTest {
         assertEquals(10.0, user("李四").balance, 1e-9);
     }
 
-    // 19 balance: MY_BALANCE, APPLY_BALANCE with an empty and a too large amount, then the list
+    // balance: MY_BALANCE, APPLY_BALANCE with an empty and a too large amount, then the list
     @Test
     public void balanceCashApplied() throws Exception {
         Activity home = companyHome();
@@ -252,7 +252,7 @@ public class ProfileGiftJobsTest {
         assertTrue(apply.isFinishing());
     }
 
-    // 20 feedback: an empty one is refused by the page, a filled one reaches the server and closes it
+    // feedback: an empty one is refused by the page, a filled one reaches the server and closes it
     @Test
     public void feedbackSent() throws Exception {
         Activity home = AppRunner.home(LAT, LNG);
@@ -268,7 +268,7 @@ public class ProfileGiftJobsTest {
         assertEquals("a@b.example", sent[2]);
     }
 
-    // 20 about and settings: the version, and the licence opened in WebViewDetail
+    // about and settings: the version, and the licence opened in WebViewDetail
     @Test
     public void aboutAndSettingShowVersionAndLicence() throws Exception {
         Activity home = AppRunner.home(LAT, LNG);

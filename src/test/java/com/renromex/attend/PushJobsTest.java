@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 22: after the check-in the push alias (the user) and tags (company, rule) are set; a push page returns home.
+ * After the check-in the push alias (the user) and tags (company, rule) are set; a push page returns home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 14 to 16 from the app's start: statistics (ATTEND_STATIC and the pages it opens, CHART_LINE from home),
+ * From the app's start: statistics (ATTEND_STATIC and the pages it opens, CHART_LINE from home),
  * rankings (DAY_RANK, MONTH_RANK) and the company calendar (COMPANY_CALENDAR_MGR), on the figures the server
  * stand-in computes from today's signs and an approved leave.
  */
