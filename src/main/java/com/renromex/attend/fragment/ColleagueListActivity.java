@@ -155,9 +155,8 @@ public class ColleagueListActivity extends BaseListActivity<ColleagueDepet> impl
 				} else {
 					Intent intent = getIntent();
 					intent.putExtra("colleague", (Serializable) selectedColleague);
-					// -1 is Activity.RESULT_OK. The caller reads the chosen colleague from the
-					// "colleague" extra.
-					setResult(-1, intent);
+					// The caller reads the chosen colleague from the "colleague" extra.
+					setResult(RESULT_OK, intent);
 					finish();
 				}
 			} else { //如果是多选的部分
@@ -301,7 +300,7 @@ public class ColleagueListActivity extends BaseListActivity<ColleagueDepet> impl
 				// ids and names.
 				intent.putExtra("beans", userCheckHousList);
 				intent.putExtra("result", true);
-				setResult(-1, intent);
+				setResult(RESULT_OK, intent);
 				finish();
 				ToastUtil.show(context, result.getMessage());
 			}

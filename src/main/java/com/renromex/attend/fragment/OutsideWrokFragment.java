@@ -418,10 +418,9 @@ public class OutsideWrokFragment extends BasePicUploadFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode){
-            // Request 4 is the colleague picker. A resultCode of -1 is Activity.RESULT_OK.
+            // Request 4 is the colleague picker.
             case 4:
-                getActivity();
-                if (resultCode==-1){
+                if (resultCode==Activity.RESULT_OK){
                     if (data != null) {
                         // The colleague is read from the extras under "colleague". Its name is
                         // shown only when the cast value is non-null.

@@ -330,11 +330,11 @@ public class UpdateCompanyFragment extends BaseFragment
 			{
 				ToastUtil.show(context, "企业信息修改成功");
 				// The success toast is shown whenever handleResult passes. The screen closes with
-				// RESULT_OK (-1) only when the code is also "000000".
+				// RESULT_OK only when the code is also "000000".
 				if("000000".equals(code)) {
 					Intent data = new Intent();
 					data.putExtra("result", true);
-					getActivity().setResult(-1, data);
+					getActivity().setResult(Activity.RESULT_OK, data);
 					getActivity().finish();
 				}
 			}
@@ -355,7 +355,7 @@ public class UpdateCompanyFragment extends BaseFragment
 					intent.putExtra("result",true);
 					// RESULT_OK is set so the caller refreshes the new invitation code, but the
 					// screen stays open.
-					getActivity().setResult(-1, intent);
+					getActivity().setResult(Activity.RESULT_OK, intent);
 				}
 			}
 			break;

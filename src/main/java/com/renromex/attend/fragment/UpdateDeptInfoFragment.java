@@ -1,5 +1,6 @@
 package com.renromex.attend.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -113,9 +114,9 @@ public class UpdateDeptInfoFragment extends BaseFragment  {
                         ToastUtil.show(context,result.getMessage());
                         Intent in=getActivity().getIntent();
                         // The returned name is put on the activity's own launch intent and handed
-                        // back as the result with RESULT_OK (-1).
+                        // back as the result with RESULT_OK.
                         in.putExtra("name",bean.getDeptName());
-                        getActivity().setResult(-1,in);
+                        getActivity().setResult(Activity.RESULT_OK,in);
                         getActivity().finish();
                     }
                 }
