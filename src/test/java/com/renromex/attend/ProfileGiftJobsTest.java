@@ -280,9 +280,15 @@ public class ProfileGiftJobsTest {
         assertTrue(texts(setting), texts(setting).contains("设置") && texts(setting).contains(version));
         Activity web = open(setting, view(setting, R.id.agreen_tv));
         assertEquals("com.renromex.attend.activity.WebViewDetail", web.getClass().getName());
-        String loaded = Shadows.shadowOf((android.webkit.WebView) web.findViewById(R.id.bshare_web)).getLastLoadedUrl();
+        android.webkit.WebView page = (android.webkit.WebView) web.findViewById(R.id.bshare_web);
+        String loaded = Shadows.shadowOf(page).getLastLoadedUrl();
         assertNotNull(loaded);
         assertTrue(loaded, loaded.endsWith("license"));
+        // a link to another site opens in the browser; one on the licence's own site stays in the page
+        android.webkit.WebViewClient client = Shadows.shadowOf(page).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(page, "http://other.example/page"));
+        assertEquals("http://other.example/page", Shadows.shadowOf(web).getNextStartedActivity().getDataString());
+        assertFalse(client.shouldOverrideUrlLoading(page, loaded + "?page=2"));
         assertFalse(web.isFinishing());
     }
 }

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -166,6 +167,11 @@ public class WebViewDetail extends BaseActivity implements View.OnClickListener{
 
 
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
+				// 别的网站交给浏览器打开, 本页的javascript接口只留给打开的网站
+				if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(urlpath).getHost())) {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+					return true;
+				}
             	shareUrl = url;
 				return super.shouldOverrideUrlLoading(view, url);
 			}
