@@ -96,7 +96,7 @@ public class DepartmentColleagueJobsTest {
         assertNull(dept("研发中心"));
     }
 
-    /** UPDATE_DEPTINFO as UIHelper opens it with a department ("bean"); it sends itself as ParentId. */
+    /** UPDATE_DEPTINFO as UIHelper opens it with a department ("bean"); the department stays under its parent. */
     @Test
     public void updateDeptInfoRenamesWithRemark() throws Exception {
         Activity home = adminHome();

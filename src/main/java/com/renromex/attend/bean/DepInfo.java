@@ -6,9 +6,14 @@ package com.renromex.attend.bean;
 public class DepInfo extends Entity {
 	private String deptId;
 	private String deptName;
+	private String parentId;
 
 	public String getDeptId() {
 		return deptId;
+	}
+
+	public String getParentId() {
+		return parentId;
 	}
 
 	public String getDeptName() {

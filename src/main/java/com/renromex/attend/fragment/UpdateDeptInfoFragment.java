@@ -91,8 +91,8 @@ public class UpdateDeptInfoFragment extends BaseFragment  {
                 paramMap=new RequestParams();
                 paramMap.put("DeptId",depInfo.getDeptId());
                 paramMap.put("DeptName",getTextValue(nameEt));
-                // ParentId is sent as the department's own id.
-                paramMap.put("ParentId",depInfo.getDeptId());
+                // The department stays under its parent.
+                paramMap.put("ParentId",depInfo.getParentId());
                 paramMap.put("Remark",getTextValue(remarkEt));
                 requestPost(UrlPath.HTTP_SAVEDEPARTMENT, 1, new TypeToken<ResponseResult<DepInfo>>(){}.getType());
                 break;
