@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,17 +18,20 @@ import android.widget.PopupWindow;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.renromex.attend.fragment.ColleagueListActivity;
+import com.renromex.attend.view.EmptyLayout;
 import com.renromex.attend.view.TitleView;
 import com.renromex.attend.view.choose.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import attendserver.Store;
@@ -90,6 +96,18 @@ public class AttendRuleJobsTest {
         assertEquals("23:00", saved.signOffEndTime);
     }
 
+
+    /** Offline, the rule list shows the network error after a moment; a list left before then closes cleanly. */
+    @Test
+    public void ruleListOfflineShowsTheNetworkErrorAndCanBeLeftAtOnce() throws Exception {
+        Shadows.shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        home.findViewById(R.id.attend_rule_civ).performClick();
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        Activity kept = Robolectric.buildActivity(SimpleBack(), next).setup().get();
+        Robolectric.buildActivity(SimpleBack(), next).setup().pause().stop().destroy();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(EmptyLayout.NETWORK_ERROR, ((EmptyLayout) kept.findViewById(R.id.error_layout)).getErrorState());
+    }
 
     @Test
     public void officeRuleOpensWithItsDetailAndSavesEdits() throws Exception {

@@ -117,7 +117,10 @@ public abstract class BaseViewFragment extends BaseFragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    errorLayout.setErrorType(1);
+                    // errorLayout is null once the view is released within the delay
+                    if (errorLayout != null) {
+                        errorLayout.setErrorType(1);
+                    }
                 }
             }, 200);
             hasNetwork = false;
