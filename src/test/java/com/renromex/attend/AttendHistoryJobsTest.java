@@ -1,20 +1,28 @@
 package com.renromex.attend;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.renromex.attend.activity.HomeActivity;
+import com.renromex.attend.activity.SimpleBackActivity;
 import com.renromex.attend.bean.SimpleBackPage;
 import com.renromex.attend.utils.UIHelper;
+import com.renromex.attend.view.EmptyLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Clock;
@@ -100,6 +108,21 @@ public class AttendHistoryJobsTest {
         assertTrue(AppRunner.idleUntil(() -> count(rows(page)) == 25));
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, list.getMode());
         assertEquals(auto.time.minusDays(24).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")), row(page, 24).get(3));
+    }
+
+    /** Offline, the history shows the network error, and a tap tries again; a list left at once after the tap closes cleanly. */
+    @Test
+    public void historyOfflineRetriedThenLeftAtOnce() throws Exception {
+        HomeActivity home = HomeAndSignJobsTest.companyHome();
+        Shadows.shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        home.findViewById(R.id.attend_his_cv).performClick();
+        ActivityController<SimpleBackActivity> page = Robolectric.buildActivity(SimpleBackActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup();
+        EmptyLayout error = (EmptyLayout) page.get().findViewById(R.id.error_layout);
+        assertEquals(EmptyLayout.NETWORK_ERROR, error.getErrorState());
+        error.findViewById(R.id.pageerrLayout).performClick();
+        page.pause().stop().destroy();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /** Rows of the list without its header and footer views. */

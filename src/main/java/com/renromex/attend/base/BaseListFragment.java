@@ -159,7 +159,10 @@ public abstract class BaseListFragment<T extends Entity> extends BaseFragment
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mErrorLayout.setErrorType(1);
+                            // mErrorLayout is null once the view is released within the delay
+                            if (mErrorLayout != null) {
+                                mErrorLayout.setErrorType(1);
+                            }
                         }
                     }, 200);
                     // The state is reset at once, even though the error layout only changes after
