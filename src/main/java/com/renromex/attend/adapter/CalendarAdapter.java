@@ -310,6 +310,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<ViewHolder>
 		// The capacity is only a hint. The list grows past it when the two earlier months are
 		// appended.
 		list_data=new ArrayList<CalendarInfoData>(currentDay);//创建初始存放数据的对象
+		list_stateData=new ArrayList<String>();
 		//设置当前月的日历信息
 		createData(currentYear, currentMonth, currentDay,1, currentWeek);
 		//设置上一个月的日历信息
@@ -652,8 +653,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<ViewHolder>
 	
 	public void setStateData(List<String> stateData)
 	{
-		// Null or empty input is ignored. list_stateData exists only after the date-range initData
-		// has run.
+		// Null or empty input is ignored.
 		if(stateData!=null&&stateData.size()>0)
 		{
 			this.list_stateData.addAll(stateData);
